@@ -1,0 +1,21 @@
+package app.food.holder;
+
+import com.mirirel.kitchen.R;
+
+import app.food.kitchen.util.AppLog;
+import app.food.kitchen.util.Toaster;
+
+/**
+ * A network error only toasts and logs. Local data is left unchanged, so the item stays listed.
+ */
+class ErrorResponseListener implements c.a.a.s.a_2 {
+    final CookItemHolder owner;
+    ErrorResponseListener(CookItemHolder owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void a(c.a.a.x error) {
+        Toaster.show(owner.context, R.string.error_network);
+        AppLog.log(BaseHolder.TAG, "onErrorResponse " + error.getMessage());
+    }
+}

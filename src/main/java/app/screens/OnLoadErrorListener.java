@@ -1,0 +1,27 @@
+package app.screens;
+
+import c.a.a.s;
+import c.a.a.x;
+
+import com.mirirel.kitchen.R;
+import com.mirirel.kitchen.app.AppConstants;
+
+import app.kitchen.core.util.Toaster;
+
+class OnLoadErrorListener implements s.a_2 {
+    final SettingsFragment f;
+
+    OnLoadErrorListener(SettingsFragment fragment) {
+        this.f = fragment;
+    }
+
+    @Override
+    public void a(x error) {
+        // The settings are not saved on failure, and emptyValue goes back to the last saved link.
+        this.f.progressDialog.dismiss();
+        error.printStackTrace();
+        Toaster.show(this.f.activity, R.string.error_network);
+        // This undoes the typed link that connect() set before the request.
+        AppConstants.emptyValue = this.f.prefs.getString("KEY_LINK", "");
+    }
+}

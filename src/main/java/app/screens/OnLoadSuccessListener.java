@@ -1,0 +1,28 @@
+package app.screens;
+
+import c.a.a.s;
+
+import com.mirirel.kitchen.app.App;
+
+import kitchen.order.OrderItem;
+
+import java.util.ArrayList;
+
+class OnLoadSuccessListener implements s.b_2<ArrayList<OrderItem>> {
+    final SettingsFragment f;
+
+    OnLoadSuccessListener(SettingsFragment fragment) {
+        this.f = fragment;
+    }
+
+    @Override
+    public void a(ArrayList<OrderItem> response) {
+        // The order matters: saveSettings reads the input views, so it must run before finish()
+        // closes the activity.
+        this.f.progressDialog.dismiss();
+        // Settings are saved only when the order load succeeds.
+        App.getInstance().getOrderCache().setOrders(response);
+        this.f.saveSettings();
+        this.f.activity.finish();
+    }
+}

@@ -1,0 +1,91 @@
+package c.c.a.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.mirirel.kitchen.R;
+
+/**
+ * The constructor builds the views and calls getHeaderText and getBodyText before a subclass
+ * constructor body runs, so subclass fields set there are still unset.
+ */
+public abstract class ConfirmDialog extends Dialog implements View.OnClickListener {
+    TextView headerLabel;
+    TextView textLabel;
+    TextView cancelButton;
+    TextView okButton;
+
+    public ConfirmDialog(Context context) {
+        super(context, R.style.style_dialog2);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_alert);
+
+        initViews();
+    }
+
+    private void initViews() {
+        headerLabel = (TextView)findViewById(R.id.lbl_dialog_header);
+        textLabel = (TextView)findViewById(R.id.lbl_dialog_text);
+
+        // A null header keeps the header text from the layout.
+        if(getHeaderText() != null){
+            headerLabel.setText(getHeaderText());
+        }
+
+        textLabel.setText(getBodyText());
+
+        cancelButton = (TextView)findViewById(R.id.btn_cancel);
+        okButton = (TextView)findViewById(R.id.btn_ok);
+
+        cancelButton.setOnClickListener(this);
+        okButton .setOnClickListener(this);
+
+        WindowManager.LayoutParams wmLayoutParams = getWindow().getAttributes();
+        wmLayoutParams.windowAnimations = R.style.PopupAnimation;
+
+        setCanceledOnTouchOutside(true);
+
+    }
+
+    public abstract String getHeaderText();
+
+
+    /**
+     * Valid only after construction, since the buttons are looked up in the constructor.
+     */
+    public void setCancelText(int id){
+        cancelButton.setText(id);
+    }
+    public abstract String getBodyText();
+
+    public void setOkText(int id){
+        okButton.setText(id);
+    }
+
+    public abstract void onCancel();
+    public abstract void onOk();
+
+    @Override
+    public void onClick(View v) {
+        // Clicks from any other view are ignored.
+        switch (v.getId()){
+            case R.id.btn_cancel:
+                onCancel();
+                break;
+            case R.id.btn_ok:
+                onOk();
+                break;
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,49 @@
+package c.c.a.dialog.fragment;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.c_2;
+
+import com.mirirel.kitchen.R;
+
+/**
+ * Base for dialog fragments that fill the screen and need an AppCompatActivity host.
+ */
+public class BaseDialogFragment extends c_2 {
+    protected AppCompatActivity activity;
+    protected boolean canceled=false;
+    protected boolean wasShown=false;
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+        // Throws ClassCastException if the host activity is not an AppCompatActivity.
+        this.activity=(AppCompatActivity)activity;
+    }
+
+    protected void styleDialog(Dialog dialog){
+        // requestFeature has to run before the window content is set, or Android throws.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+    }
+
+
+    /**
+     * Hook for subclasses; does nothing by default.
+     */
+    protected void onDialogReady(){};
+
+    @Override
+    public Dialog n(Bundle savedInstanceState) {
+        Dialog dialog = super.n(savedInstanceState);
+        styleDialog(dialog);
+        return dialog;
+    }
+
+}

@@ -1,0 +1,152 @@
+package c.c.a.dialog.fragment;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.c_2;
+
+import com.mirirel.kitchen.R;
+
+import app.kitchen.core.adapter.ContextMenuAdapter;
+import app.kitchen.core.listener.ContextMenuListener;
+import kitchen.order.MenuEntry;
+
+import java.util.ArrayList;
+
+/**
+ * A list dialog whose entries come from addItems or, if none were added, from two built-in
+ * entries.
+ */
+public class ContextMenuFragment extends c_2 {
+
+
+    private ListView listView;
+
+    private ContextMenuAdapter adapter;
+
+    private Activity activity;
+    private TextView titleView;
+
+    ContextMenuListener itemListener;
+
+    ArrayList<MenuEntry> items = new ArrayList<>();
+
+    /**
+     * -1 means report the clicked row's index.
+     */
+    int selectedPosition = -1;
+
+    private boolean showEdit = true, showDelete = true;
+
+    private String title = "";
+
+    /**
+     * The flags only control which built-in entries are added when no items were supplied.
+     */
+    @SuppressLint("ValidFragment")
+    public ContextMenuFragment(boolean showEdit, boolean showDelete){
+        this.showEdit = showEdit;
+        this.showDelete = showDelete;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with a null parent, so the root's XML layout params are not applied.
+        View view = inflater.inflate(getLayoutResId(), null);
+
+        this.listView = (ListView) view.findViewById(R.id.context_menu_listview);
+        this.titleView = (TextView) view.findViewById(R.id.context_menu_title);
+
+        // Only the title set before the view is created shows, because setTitle just stores the
+        // field.
+        this.titleView.setText(this.title);
+
+        return view;
+    }
+
+    @Override
+    public void a(Activity activity) {
+        super.a(activity);
+        this.activity = activity;
+    }
+
+    public void setItemListener(ContextMenuListener itemListener) {
+        this.itemListener = itemListener;
+    }
+
+    /**
+     * Before the adapter exists, items are only stored. They are used when the adapter is built.
+     */
+    public void addItems(ArrayList<MenuEntry> items){
+        this.items.addAll(items);
+
+        BaseAdapter adapter = this.adapter;
+        if(adapter != null){
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        this.adapter = new ContextMenuAdapter(activity);
+        this.adapter.setItems(this.items);
+
+        // Built-in entries are added only when nothing was added beforehand. Their counts 1 and 2
+        // are the values passed to the listener.
+        if(this.items.size() == 0) {
+
+            MenuEntry item1 = new MenuEntry();
+            item1.setLabel(a(R.string.context_menu_xoa));
+            item1.setCount(1);
+
+            if(this.showEdit){
+                this.items.add(item1);
+            }
+
+            MenuEntry item2 = new MenuEntry();
+            item2.setCount(2);
+            item2.setLabel(a(R.string.context_menu_sua));
+            if(this.showDelete){
+                this.items.add(item2);
+            }
+        }
+
+        this.adapter.notifyDataSetChanged();
+
+        listView.setAdapter(this.adapter);
+        listView.setOnItemClickListener(new ContextMenuItemClickListener(this));
+    }
+
+    public void setTitle(String title){
+        this.title = title;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        b(1, R.style.DialogFullscreen);
+    }
+
+    protected int getLayoutResId() {
+        return R.layout.dialog_context;
+    }
+
+    @Override
+    public Dialog n(Bundle savedInstanceState) {
+        Dialog dialog = super.n(savedInstanceState);
+        // Must run before the dialog's content is set.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+}

@@ -1,0 +1,32 @@
+package com.mirirel.kitchen.activities;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * Holds the activity passed in and forwards the other arguments unchanged to its superclass.
+ */
+class ContentDrawerToggle extends a.j.a.a_2 {
+
+    final BaseContentActivity activity;
+
+    ContentDrawerToggle(BaseContentActivity activity, Activity v,
+                        DrawerLayout layout, int openImg, int openRes,
+                        int closeRes) {
+        super(v, layout, openImg, openRes, closeRes);
+        this.activity = activity;
+    }
+
+    /**
+     * Both overrides have empty bodies.
+     */
+    @Override
+    public void a(View drawerView) {
+    }
+
+    @Override
+    public void b(View drawerView) {
+    }
+}

@@ -1,0 +1,18 @@
+package kitchen.network;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+import kitchen.order.OrderItem;
+
+/**
+ * The subclass keeps List<OrderItem> at runtime so Gson can rebuild the generic list.
+ */
+class ItemTypeToken extends TypeToken<List<OrderItem>> {
+    final ItemResponseListener owner;
+
+    ItemTypeToken(ItemResponseListener owner) {
+        this.owner = owner;
+    }
+}
