@@ -12,8 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.mirirel.kitchen.app.App;
 
-import app.kitchen.core.data.ApiClient;
-import app.kitchen.core.data.DataStore;
+import app.food.core.ApiClient;
+import app.food.core.DataStore;
 import app.kitchen.core.util.PreferenceHelper;
 
 public class BaseFragment extends Fragment {

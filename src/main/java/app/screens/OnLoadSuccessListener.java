@@ -21,7 +21,7 @@ class OnLoadSuccessListener implements s.b_2<ArrayList<OrderItem>> {
         // closes the activity.
         this.f.progressDialog.dismiss();
         // Settings are saved only when the order load succeeds.
-        App.getInstance().getOrderCache().setOrders(response);
+        App.getInstance().getDataStore().setOrders(response);
         this.f.saveSettings();
         this.f.activity.finish();
     }

@@ -6,7 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.mirirel.kitchen.app.App;
 import com.mirirel.kitchen.app.AppConstants;
 
-import kitchen.util.PreferenceHelper;
+import app.kitchen.core.util.PreferenceHelper;
 
 public class BaseLoader {
     public static String tagLoadData = "TAG_LOAD_DATA";

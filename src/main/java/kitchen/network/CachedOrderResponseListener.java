@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import kitchen.util.AppLog;
+import app.kitchen.core.util.AppLog;
 
 class CachedOrderResponseListener implements Response.Listener<String> {
     final KitchenService service;

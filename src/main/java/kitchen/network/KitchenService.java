@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 import kitchen.order.OrderItem;
 import kitchen.order.PrintJob;
-import kitchen.util.AppLog;
-import kitchen.util.PreferenceHelper;
+import app.kitchen.core.util.AppLog;
+import app.kitchen.core.util.PreferenceHelper;
 
 /**
  * Builds the kitchen order requests, posts print jobs, and sends every call through the shared

@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import kitchen.order.OrderItem;
-import com.kitchen.app.util.AppLog;
+import app.kitchen.core.util.AppLog;
 
 import c.d.b.p;
 

@@ -11,7 +11,7 @@ import com.mirirel.kitchen.app.App;
 import app.food.core.ApiClient;
 import app.food.core.DataStore;
 import kitchen.order.OrderItem;
-import app.food.util.PreferenceHelper;
+import app.kitchen.core.util.PreferenceHelper;
 
 public abstract class BaseHolder extends RecyclerView.ViewHolder {
 	/**

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import app.database.food.FoodModelDao;
 import kitchen.order.OrderItem;
 import kitchen.network.KitchenService;
-import app.food.kitchen.popup.PopupController;
-import app.food.kitchen.util.Formatter;
+import app.food.core.PopupController;
+import app.food.util.Formatter;
 
 /**
  * Holder for the cooking screen. Every bound item is marked cooking in memory, the wheel stays
@@ -39,7 +39,7 @@ public class CookItemHolder extends BaseHolder {
     final void showPopupIfNew(){
         // Any hold value other than 0 makes taps do nothing.
         if(item.getHold() ==0 ){
-            PopupController.of(popup).show();
+            PopupController.with(popup).show();
         }
     }
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.mirirel.kitchen.R;
 import com.mirirel.kitchen.app.AppConstants;
 
-import app.food.kitchen.util.AppLog;
-import app.food.kitchen.util.Toaster;
+import app.kitchen.core.util.AppLog;
+import app.kitchen.core.util.Toaster;
 
 /**
  * Handles the server reply sent by markDoneOnServer.

@@ -2,8 +2,8 @@ package app.food.holder;
 
 import com.mirirel.kitchen.R;
 
-import app.food.kitchen.util.AppLog;
-import app.food.kitchen.util.Toaster;
+import app.kitchen.core.util.AppLog;
+import app.kitchen.core.util.Toaster;
 
 /**
  * A network error only toasts and logs. Local data is left unchanged, so the item stays listed.

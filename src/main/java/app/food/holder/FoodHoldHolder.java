@@ -10,7 +10,7 @@ import com.mirirel.kitchen.R;
 import com.todddavies.components.progressbar.ProgressWheel;
 
 import kitchen.order.OrderItem;
-import app.food.kitchen.util.Formatter;
+import app.food.util.Formatter;
 
 /**
  * Holder for held items on the hold layout. The lock icon is always shown, the wheel stays green

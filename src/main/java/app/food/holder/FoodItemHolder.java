@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import app.database.food.FoodModelDao;
 import kitchen.order.OrderItem;
 import kitchen.network.KitchenService;
-import app.food.kitchen.util.AppLog;
-import app.food.kitchen.util.Formatter;
-import app.food.kitchen.util.PreferenceHelper;
+import app.kitchen.core.util.AppLog;
+import app.food.util.Formatter;
+import app.kitchen.core.util.PreferenceHelper;
 
 /**
  * Binds one OrderItem to the main food layout. Wheel colours follow the item's state, checked in a

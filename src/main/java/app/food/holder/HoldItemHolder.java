@@ -9,7 +9,7 @@ import com.mirirel.kitchen.R;
 import com.todddavies.components.progressbar.ProgressWheel;
 
 import kitchen.order.OrderItem;
-import app.food.kitchen.util.Formatter;
+import app.food.util.Formatter;
 
 /**
  * Held-item holder that shares the hold layout but shows the time range. The wheel is always

@@ -8,8 +8,8 @@ import com.mirirel.kitchen.R;
 import com.mirirel.kitchen.activities.DetailInTableActivity;
 
 import kitchen.order.OrderItem;
-import app.food.kitchen.util.AppLog;
-import app.food.kitchen.util.Toaster;
+import app.kitchen.core.util.AppLog;
+import app.kitchen.core.util.Toaster;
 
 /**
  * Table-detail variant. Taps toggle the item in the activity's selected map, and the cook and done

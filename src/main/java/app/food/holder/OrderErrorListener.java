@@ -2,8 +2,8 @@ package app.food.holder;
 
 import com.mirirel.kitchen.R;
 
-import app.food.util.AppLog;
-import app.food.util.Toaster;
+import app.kitchen.core.util.AppLog;
+import app.kitchen.core.util.Toaster;
 import c.a.a.s.a_2;
 import c.a.a.x;
 

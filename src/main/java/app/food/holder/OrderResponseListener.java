@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.mirirel.kitchen.R;
 import com.mirirel.kitchen.app.AppConstants;
 
-import app.food.util.AppLog;
-import app.food.util.Toaster;
+import app.kitchen.core.util.AppLog;
+import app.kitchen.core.util.Toaster;
 import c.a.a.s.b_2;
 
 class OrderResponseListener implements b_2<String> {

@@ -46,9 +46,9 @@ public class SplashActivity extends AppCompatActivity {
         // Reports the hour of day when the app started, for example "14h".
         AnalyticsTracker.sendEvent(TimingKeys.startTimeKey, startTimeValue, "", 0);
         AppConstants.emptyValue = preferenceHelper.getString("KEY_LINK", "");
-        // Initialization must run before getDataManager is used on the next line.
+        // Initialization must run before getDataStore is used on the next line.
         App.initialize();
-        App.getInstance().getDataManager().refresh();
+        App.getInstance().getDataStore().refresh();
     }
 
 }

@@ -3,7 +3,7 @@ package com.mirirel.kitchen.customview;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import core.common.base.log.AppLog;
+import app.kitchen.core.util.AppLog;
 
 class ColumnVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final FilterPanel owner;

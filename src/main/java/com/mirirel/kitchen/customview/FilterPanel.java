@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.database.food.FoodModelDao;
 import com.mirirel.kitchen.R;
-import com.mirirel.app.util.AppLog;
-import com.mirirel.app.util.PreferenceHelper;
+import app.kitchen.core.util.AppLog;
+import app.kitchen.core.util.PreferenceHelper;
 
 public class FilterPanel   {
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mirirel.kitchen.activities.PriorityTabActivity;
 
-import core.common.base.log.AppLog;
+import app.kitchen.core.util.AppLog;
 
 class PriorityTabClickListener
         implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.mirirel.kitchen.activities.SumaryTabActivity;
 
-import core.common.base.log.AppLog;
+import app.kitchen.core.util.AppLog;
 
 class SummaryTabClickListener
         implements View.OnClickListener {

@@ -26,7 +26,7 @@ class OrderErrorListener implements s.a_2 {
         //remove progressbar
         this.owner.progressBar.setVisibility(View.GONE);
         // Pairs with the request started by sendPrintJob.
-        App.getInstance().getRequestMonitor().onRequestFinished();
+        App.getInstance().getDataStore().onRequestFinished();
         Toaster.show(this.owner.activity, R.string.error_network);
         volleyError.printStackTrace();
     }

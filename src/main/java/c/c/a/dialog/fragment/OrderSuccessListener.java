@@ -23,7 +23,7 @@ class OrderSuccessListener implements s.b_2<String> {
 
         AppLog.log(this.owner.tag, "onResponse " + s);
         // Each sendPrintJob is paired with one onRequestFinished, on either path.
-        App.getInstance().getRequestMonitor().onRequestFinished();
+        App.getInstance().getDataStore().onRequestFinished();
         this.owner.ca();
         this.owner.progressBar.setVisibility(View.GONE);
     }
