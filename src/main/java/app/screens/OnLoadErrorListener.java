@@ -1,14 +1,14 @@
 package app.screens;
 
-import c.a.a.s;
-import c.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.mirirel.kitchen.R;
 import com.mirirel.kitchen.app.AppConstants;
 
 import app.kitchen.core.util.Toaster;
 
-class OnLoadErrorListener implements s.a_2 {
+class OnLoadErrorListener implements Response.ErrorListener {
     final SettingsFragment f;
 
     OnLoadErrorListener(SettingsFragment fragment) {
@@ -16,7 +16,7 @@ class OnLoadErrorListener implements s.a_2 {
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         // The settings are not saved on failure, and emptyValue goes back to the last saved link.
         this.f.progressDialog.dismiss();
         error.printStackTrace();

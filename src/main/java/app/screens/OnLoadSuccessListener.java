@@ -1,6 +1,6 @@
 package app.screens;
 
-import c.a.a.s;
+import com.android.volley.Response;
 
 import com.mirirel.kitchen.app.App;
 
@@ -8,7 +8,7 @@ import kitchen.order.OrderItem;
 
 import java.util.ArrayList;
 
-class OnLoadSuccessListener implements s.b_2<ArrayList<OrderItem>> {
+class OnLoadSuccessListener implements Response.Listener<ArrayList<OrderItem>> {
     final SettingsFragment f;
 
     OnLoadSuccessListener(SettingsFragment fragment) {
@@ -16,7 +16,7 @@ class OnLoadSuccessListener implements s.b_2<ArrayList<OrderItem>> {
     }
 
     @Override
-    public void a(ArrayList<OrderItem> response) {
+    public void onResponse(ArrayList<OrderItem> response) {
         // The order matters: saveSettings reads the input views, so it must run before finish()
         // closes the activity.
         this.f.progressDialog.dismiss();

@@ -52,21 +52,21 @@ public class RecyclerListFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity,columnCount);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         SpacingItemDecoration dividerItemDecoration = new SpacingItemDecoration(this.activity, R.dimen.standard_margin_6);
-        this.recyclerView.a(dividerItemDecoration);
+        this.recyclerView.addItemDecoration(dividerItemDecoration);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.loadingBar = (ProgressBar) v.findViewById(R.id.loading);
         return v;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Built here rather than in onCreateView; it needs recyclerView, which onCreateView has
         // already set.
         this.adapter = new ItemAdapter(this.activity, items);
-        this.adapter.c(mode);
+        this.adapter.setMode(mode);
         this.recyclerView.setAdapter(this.adapter);
-        this.adapter.c();
+        this.adapter.notifyDataSetChanged();
     }
 
 

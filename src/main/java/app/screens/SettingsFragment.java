@@ -201,8 +201,8 @@ public class SettingsFragment extends BaseFragment{
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.time10View.setOnClickListener(new TimeTenClickListener(this));
         this.time20View.setOnClickListener(new TimeTwentyClickListener(this));
         this.time30View.setOnClickListener(new TimeThirtyClickListener(this));

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import kitchen.order.OrderItem;
 import app.kitchen.core.util.AppLog;
 
-import c.d.b.p;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -474,7 +474,7 @@ public class FoodModelDao {
                             // Quantity becomes the number of rows that share the UID, not their
                             // summed quantities: rows with quantities 2, 1 and 1 give 3.0.
                             orderItem.setQuantity(cursor.getDouble(cursor.getColumnIndex("T_COUNT")));
-                            AppLog.debug(TAG, "===getFilterByTable=====" + new p().a(orderItem));
+                            AppLog.debug(TAG, "===getFilterByTable=====" + new Gson().toJson(orderItem));
                             orderItems.add(orderItem);
                         } while (cursor.moveToNext());
                     }

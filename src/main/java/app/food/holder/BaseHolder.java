@@ -45,7 +45,7 @@ public abstract class BaseHolder extends RecyclerView.ViewHolder {
 	public abstract void bind(Object data);
 
 	// Order time plus cooking time as HH:mm, wrapped past midnight.
-	public String formatOrderTime(OrderItem item) {
+	public String getRangeEndText(OrderItem item) {
 		// Example: ordered at 23:50 with 20 minutes cooking gives 1430 + 20 = 1450 min, which is
 		// 24 h 10 m and shows as 00:10. Only one day is subtracted.
 		double orderedTime = (item.getOrderHour() * 60 + item.getOrderMinute());
@@ -59,7 +59,7 @@ public abstract class BaseHolder extends RecyclerView.ViewHolder {
 		return String.format("%02d:%02d", orderHour, orderMinute);
 	}
 
-	public double getProgress(OrderItem item) {
+	public double getProgressPercent(OrderItem item) {
 		double progress = 0;
 		if (item.getCookingTime() != 0) {
 			// A zero cooking time yields 0 instead of dividing by zero.
@@ -68,7 +68,7 @@ public abstract class BaseHolder extends RecyclerView.ViewHolder {
 		return progress;
 	}
 
-	public String formatRemainingTime(OrderItem item) {
+	public String getBigTimeText(OrderItem item) {
 		// The sign is added back separately because abs drops it. Example: -75 gives -01:15, and
 		// 125 gives 02:05.
 		double remainingTime = Math.abs(item.getRemainingTime());
@@ -81,7 +81,7 @@ public abstract class BaseHolder extends RecyclerView.ViewHolder {
 		}
 	}
 
-	public String formatHourMinute(OrderItem item) {
+	public String getRangeStartText(OrderItem item) {
 		int orderHour = item.getOrderHour();
 		int orderMinute = item.getOrderMinute();
 		return String.format("%02d:%02d", orderHour, orderMinute);

@@ -11,7 +11,7 @@ import app.kitchen.core.util.Toaster;
 /**
  * Handles the server reply sent by markDoneOnServer.
  */
-class DoneResponseListener implements c.a.a.s.b_2<String> {
+class DoneResponseListener implements com.android.volley.Response.Listener<String> {
 
     final CookItemHolder owner;
 
@@ -20,7 +20,7 @@ class DoneResponseListener implements c.a.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         AppLog.log(BaseHolder.TAG, "onResponse " + response);
         // Only the exact string "true" counts as success. The item is then deleted locally by
         // prKey and updateDataAction is broadcast; any other reply shows a retry toast.

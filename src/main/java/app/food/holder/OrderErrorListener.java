@@ -4,10 +4,10 @@ import com.mirirel.kitchen.R;
 
 import app.kitchen.core.util.AppLog;
 import app.kitchen.core.util.Toaster;
-import c.a.a.s.a_2;
-import c.a.a.x;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.VolleyError;
 
-class OrderErrorListener implements a_2 {
+class OrderErrorListener implements ErrorListener {
 	final FoodItemHolder owner;
 
 	OrderErrorListener(FoodItemHolder owner) {
@@ -15,7 +15,7 @@ class OrderErrorListener implements a_2 {
 	}
 
 	@Override
-	public void a(x error) {
+	public void onErrorResponse(VolleyError error) {
 		// Every error shows the same network message; the details go only to the debug log.
 		AppLog.debug(BaseHolder.TAG, "onErrorResponse " + error.getMessage());
 		Toaster.show(owner.context, R.string.error_network);

@@ -7,9 +7,9 @@ import com.mirirel.kitchen.app.AppConstants;
 
 import app.kitchen.core.util.AppLog;
 import app.kitchen.core.util.Toaster;
-import c.a.a.s.b_2;
+import com.android.volley.Response.Listener;
 
-class OrderResponseListener implements b_2<String> {
+class OrderResponseListener implements Listener<String> {
 	final FoodItemHolder owner;
 
 	OrderResponseListener(FoodItemHolder owner) {
@@ -17,7 +17,7 @@ class OrderResponseListener implements b_2<String> {
 	}
 
 	@Override
-	public void a(String response) {
+	public void onResponse(String response) {
 
 		AppLog.debug(BaseHolder.TAG, "onResponse " + response);
 		// Only the exact body "true" counts as success. The local row is deleted before

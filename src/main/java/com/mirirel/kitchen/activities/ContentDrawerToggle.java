@@ -8,7 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 /**
  * Holds the activity passed in and forwards the other arguments unchanged to its superclass.
  */
-class ContentDrawerToggle extends a.j.a.a_2 {
+class ContentDrawerToggle extends androidx.legacy.app.ActionBarDrawerToggle {
 
     final BaseContentActivity activity;
 
@@ -23,10 +23,10 @@ class ContentDrawerToggle extends a.j.a.a_2 {
      * Both overrides have empty bodies.
      */
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
     }
 
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
     }
 }

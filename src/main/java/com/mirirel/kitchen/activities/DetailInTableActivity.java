@@ -162,7 +162,7 @@ public class DetailInTableActivity extends BaseSearchViewAndPagerActivity implem
     }
 
     /**
-     * The count of each entry is the action type handed to onOptionSelected: 1 for done, 3 for
+     * The count of each entry is the action type handed to onItemSelected: 1 for done, 3 for
      * cook, 2 for dismiss.
      */
     private void addOptions() {
@@ -192,7 +192,7 @@ public class DetailInTableActivity extends BaseSearchViewAndPagerActivity implem
      * saves it locally as cooking and reloads. Type 2 does nothing.
      */
     @Override
-    public void onOptionSelected(int index, int actionType) {
+    public void onItemSelected(int index, int actionType) {
         switch (actionType) {
             case 1:
                 submitSelected();

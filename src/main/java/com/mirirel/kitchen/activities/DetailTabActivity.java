@@ -48,7 +48,7 @@ public class DetailTabActivity extends BaseContentActivity {
         if ("".equals(lastSetJson)) return;
         // Replaces the set with the keys saved by onDestroy, so items seen before a restart do not
         // play the sound again.
-        seenKeys = (Set<String>) new c.d.b.p().a(lastSetJson, typeToken.b());
+        seenKeys = (Set<String>) new com.google.gson.Gson().fromJson(lastSetJson, typeToken.getType());
         AppLog.d(tag, "SET LAST " + seenKeys.size());
     }
 
@@ -86,7 +86,7 @@ public class DetailTabActivity extends BaseContentActivity {
     public void onDestroy() {
         super.onDestroy();
         // Saves the keys seen last, for loadLastSet on the next start.
-        String setAsJson = new c.d.b.p().a(seenKeys);
+        String setAsJson = new com.google.gson.Gson().toJson(seenKeys);
         AppLog.d(tag, "JSON set " + setAsJson);
         preferences.putString("KEY_LAST_SET", setAsJson);
     }

@@ -1,8 +1,8 @@
 package com.mirirel.kitchen.activities;
 
-import c.a.a.x;
+import com.android.volley.VolleyError;
 
-class DoneErrorListener implements c.a.a.s.a_2 {
+class DoneErrorListener implements com.android.volley.Response.ErrorListener {
 
     final DoneTabActivity activity;
 
@@ -11,7 +11,7 @@ class DoneErrorListener implements c.a.a.s.a_2 {
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         activity.onItemsLoaded(null);
     }
 }

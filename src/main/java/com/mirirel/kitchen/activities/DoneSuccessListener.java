@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kitchen.order.OrderItem;
 
-class DoneSuccessListener implements c.a.a.s.b_2<ArrayList<OrderItem>> {
+class DoneSuccessListener implements com.android.volley.Response.Listener<ArrayList<OrderItem>> {
 
     final DoneTabActivity activity;
 
@@ -13,7 +13,7 @@ class DoneSuccessListener implements c.a.a.s.b_2<ArrayList<OrderItem>> {
     }
 
     @Override
-    public void a(ArrayList<OrderItem> items) {
+    public void onResponse(ArrayList<OrderItem> items) {
         activity.onItemsLoaded(items);
     }
 }

@@ -1,13 +1,13 @@
 package com.mirirel.kitchen.activities;
 
-import c.a.a.x;
+import com.android.volley.VolleyError;
 
 import com.mirirel.kitchen.R;
 
 import app.kitchen.core.util.AppLog;
 import app.kitchen.core.util.Toaster;
 
-class ErrorResponseListener implements c.a.a.s.a_2 {
+class ErrorResponseListener implements com.android.volley.Response.ErrorListener {
 
     final DetailInTableActivity activity;
 
@@ -19,7 +19,7 @@ class ErrorResponseListener implements c.a.a.s.a_2 {
      * Dismisses the dialog and keeps the selection unchanged so it can be submitted again.
      */
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         Toaster.show(activity, R.string.error_network);
         AppLog.d(activity.tag, "onErrorResponse " + error.getMessage());

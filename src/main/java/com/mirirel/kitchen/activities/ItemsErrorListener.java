@@ -1,8 +1,8 @@
 package com.mirirel.kitchen.activities;
 
-import c.a.a.x;
+import com.android.volley.VolleyError;
 
-class ItemsErrorListener implements c.a.a.s.a_2 {
+class ItemsErrorListener implements com.android.volley.Response.ErrorListener {
     final DetailInTableActivity activity;
 
     ItemsErrorListener(DetailInTableActivity activity) {
@@ -10,7 +10,7 @@ class ItemsErrorListener implements c.a.a.s.a_2 {
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         activity.onItemsLoaded(null);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kitchen.order.OrderItem;
 
-class ItemsSuccessListener implements c.a.a.s.b_2<ArrayList<OrderItem>> {
+class ItemsSuccessListener implements com.android.volley.Response.Listener<ArrayList<OrderItem>> {
 
     final DetailInTableActivity activity;
 
@@ -13,7 +13,7 @@ class ItemsSuccessListener implements c.a.a.s.b_2<ArrayList<OrderItem>> {
     }
 
     @Override
-    public void a(ArrayList<OrderItem> items) {
+    public void onResponse(ArrayList<OrderItem> items) {
         activity.onItemsLoaded(items);
     }
 }

@@ -3,9 +3,9 @@ package com.mirirel.kitchen.activities;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Only b records anything: the page position used when the pager is rebuilt.
+ * Only onPageSelected records anything: the page position used when the pager is rebuilt.
  */
-class PagerPageListener implements ViewPager.e {
+class PagerPageListener implements ViewPager.OnPageChangeListener {
 
     final BaseSearchViewAndPagerActivity activity;
 
@@ -14,15 +14,15 @@ class PagerPageListener implements ViewPager.e {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void a(int i, float v, int i2) {
+    public void onPageScrolled(int i, float v, int i2) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // setupPager restores this page after it replaces the adapter.
         activity.currentPage = position;
     }

@@ -5,7 +5,7 @@ import com.mirirel.kitchen.R;
 import app.kitchen.core.util.AppLog;
 import app.kitchen.core.util.Toaster;
 
-class ResponseStringListener implements c.a.a.s.b_2<String> {
+class ResponseStringListener implements com.android.volley.Response.Listener<String> {
 
     final DetailInTableActivity activity;
 
@@ -14,7 +14,7 @@ class ResponseStringListener implements c.a.a.s.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         AppLog.d(activity.tag, "onResponse " + response);
         // Only the exact body "true" marks the selection done. Any other body keeps the selection,
         // so it can be sent again.

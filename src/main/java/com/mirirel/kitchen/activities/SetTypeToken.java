@@ -3,10 +3,10 @@ package com.mirirel.kitchen.activities;
 import java.util.Set;
 
 /**
- * Keeps Set<String> as the superclass type argument; loadLastSet passes typeToken.b() to parse
+ * Keeps Set<String> as the superclass type argument; loadLastSet passes typeToken.getType() to parse
  * KEY_LAST_SET.
  */
-class SetTypeToken extends c.d.b.c.a_2<Set<String>> {
+class SetTypeToken extends com.google.gson.reflect.TypeToken<Set<String>> {
 
     final DetailTabActivity activity;
 

@@ -17,10 +17,10 @@ class ColumnVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListene
     @Override
     public void onGlobalLayout() {
         // Removed first so this measurement runs only once per registration.
-        owner.detailTab.root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        AppLog.log("aa ", " mDetail.mRoot.getHeight() " + owner.detailTab.root.getHeight());
-        AppLog.log("aa ", " mDetail.mRoot.getWidth() " + owner.detailTab.root.getWidth());
-        int tabWidth = owner.detailTab.root.getWidth();
+        owner.detailTab.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        AppLog.log("aa ", " mDetail.mRoot.getHeight() " + owner.detailTab.itemView.getHeight());
+        AppLog.log("aa ", " mDetail.mRoot.getWidth() " + owner.detailTab.itemView.getWidth());
+        int tabWidth = owner.detailTab.itemView.getWidth();
         // Four tabs always count, and each enabled optional tab adds one; the width assumes every
         // tab matches the detail tab's width.
         int totalView = 4;

@@ -7,21 +7,21 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.mirirel.kitchen.R;
 
 /**
  * Base for dialog fragments that fill the screen and need an AppCompatActivity host.
  */
-public class BaseDialogFragment extends c_2 {
+public class BaseDialogFragment extends DialogFragment {
     protected AppCompatActivity activity;
     protected boolean canceled=false;
     protected boolean wasShown=false;
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Throws ClassCastException if the host activity is not an AppCompatActivity.
         this.activity=(AppCompatActivity)activity;
     }
@@ -40,8 +40,8 @@ public class BaseDialogFragment extends c_2 {
     protected void onDialogReady(){};
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        Dialog dialog = super.n(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         styleDialog(dialog);
         return dialog;
     }

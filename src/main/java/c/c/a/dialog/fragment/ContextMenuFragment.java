@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.mirirel.kitchen.R;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * A list dialog whose entries come from addItems or, if none were added, from two built-in
  * entries.
  */
-public class ContextMenuFragment extends c_2 {
+public class ContextMenuFragment extends DialogFragment {
 
 
     private ListView listView;
@@ -59,7 +59,7 @@ public class ContextMenuFragment extends c_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent, so the root's XML layout params are not applied.
         View view = inflater.inflate(getLayoutResId(), null);
 
@@ -74,8 +74,8 @@ public class ContextMenuFragment extends c_2 {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
@@ -96,8 +96,8 @@ public class ContextMenuFragment extends c_2 {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         this.adapter = new ContextMenuAdapter(activity);
         this.adapter.setItems(this.items);
@@ -107,7 +107,7 @@ public class ContextMenuFragment extends c_2 {
         if(this.items.size() == 0) {
 
             MenuEntry item1 = new MenuEntry();
-            item1.setLabel(a(R.string.context_menu_xoa));
+            item1.setLabel(getString(R.string.context_menu_xoa));
             item1.setCount(1);
 
             if(this.showEdit){
@@ -116,7 +116,7 @@ public class ContextMenuFragment extends c_2 {
 
             MenuEntry item2 = new MenuEntry();
             item2.setCount(2);
-            item2.setLabel(a(R.string.context_menu_sua));
+            item2.setLabel(getString(R.string.context_menu_sua));
             if(this.showDelete){
                 this.items.add(item2);
             }
@@ -133,9 +133,9 @@ public class ContextMenuFragment extends c_2 {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        b(1, R.style.DialogFullscreen);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.DialogFullscreen);
     }
 
     protected int getLayoutResId() {
@@ -143,8 +143,8 @@ public class ContextMenuFragment extends c_2 {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        Dialog dialog = super.n(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Must run before the dialog's content is set.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;

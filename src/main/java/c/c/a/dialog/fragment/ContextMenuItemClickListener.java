@@ -27,6 +27,6 @@ class ContextMenuItemClickListener implements AdapterView.OnItemClickListener {
             }
         }
         // Runs whether or not a listener is set.
-        this.owner.ca();
+        this.owner.dismiss();
     }
 }

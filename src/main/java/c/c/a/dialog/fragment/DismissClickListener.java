@@ -14,6 +14,6 @@ class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.ca();
+        this.owner.dismiss();
     }
 }

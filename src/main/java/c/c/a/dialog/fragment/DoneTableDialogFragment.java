@@ -58,7 +58,7 @@ public class DoneTableDialogFragment extends BaseDialogFragment {
     }
 
     private void setupRecyclerView(){
-        LinearLayoutManager layoutManager = new LinearLayoutManager(d(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(layoutManager);
 
         this.tableAdapter = new TableGroupAdapter(activity, this.tableGroups, new TableSelectionListener(this));
@@ -115,7 +115,7 @@ public class DoneTableDialogFragment extends BaseDialogFragment {
             }
 
 
-            this.tableAdapter.c();
+            this.tableAdapter.notifyDataSetChanged();
             this.titleView.setText(this.order.getDescription());
 
             // Handlers are attached only if everything above succeeded. An exception leaves both
@@ -133,7 +133,7 @@ public class DoneTableDialogFragment extends BaseDialogFragment {
     void toggleTable(OrderBundle group){
 
         group.setLoaded(!group.isLoaded());
-        this.tableAdapter.c();
+        this.tableAdapter.notifyDataSetChanged();
 
         return;
     }
@@ -167,7 +167,7 @@ public class DoneTableDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutResId(), null);
 
         this.titleView = (TextView) view.findViewById(R.id.title);
@@ -185,16 +185,16 @@ public class DoneTableDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The adapter must exist before loadTables, which refreshes it.
         setupRecyclerView();
         loadTables();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         onDialogReady();
         this.inflater = (LayoutInflater)this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }

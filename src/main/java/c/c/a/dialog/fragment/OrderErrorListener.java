@@ -2,8 +2,8 @@ package c.c.a.dialog.fragment;
 
 import android.view.View;
 
-import c.a.a.s;
-import c.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.mirirel.kitchen.R;
 import com.mirirel.kitchen.app.App;
@@ -13,7 +13,7 @@ import app.kitchen.core.util.Toaster;
 /**
  * Error callback of sendPrintJob, mirroring the success path, plus a network error toast.
  */
-class OrderErrorListener implements s.a_2 {
+class OrderErrorListener implements Response.ErrorListener {
     final DoneTableDialogFragment owner;
 
     OrderErrorListener(DoneTableDialogFragment owner) {
@@ -21,8 +21,8 @@ class OrderErrorListener implements s.a_2 {
     }
 
     @Override
-    public void a(x volleyError) {
-        this.owner.ca();
+    public void onErrorResponse(VolleyError volleyError) {
+        this.owner.dismiss();
         //remove progressbar
         this.owner.progressBar.setVisibility(View.GONE);
         // Pairs with the request started by sendPrintJob.

@@ -2,7 +2,7 @@ package c.c.a.dialog.fragment;
 
 import android.view.View;
 
-import c.a.a.s;
+import com.android.volley.Response;
 
 import com.mirirel.kitchen.app.App;
 
@@ -11,7 +11,7 @@ import app.kitchen.core.util.AppLog;
 /**
  * Success callback of sendPrintJob. Progress is hidden only after the owner handles the response.
  */
-class OrderSuccessListener implements s.b_2<String> {
+class OrderSuccessListener implements Response.Listener<String> {
     final DoneTableDialogFragment owner;
 
     OrderSuccessListener(DoneTableDialogFragment owner) {
@@ -19,12 +19,12 @@ class OrderSuccessListener implements s.b_2<String> {
     }
 
     @Override
-    public void a(String s) {
+    public void onResponse(String s) {
 
         AppLog.log(this.owner.tag, "onResponse " + s);
         // Each sendPrintJob is paired with one onRequestFinished, on either path.
         App.getInstance().getDataStore().onRequestFinished();
-        this.owner.ca();
+        this.owner.dismiss();
         this.owner.progressBar.setVisibility(View.GONE);
     }
 }

@@ -14,7 +14,7 @@ class TableSelectionListener implements TableDoneHolder.TableDoneListener {
     }
 
     @Override
-    public void onSelected(OrderBundle tableGroup) {
+    public void onToggle(OrderBundle tableGroup) {
         this.owner.toggleTable(tableGroup);
     }
 }

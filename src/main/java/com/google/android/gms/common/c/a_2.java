@@ -7,7 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.common.util.k;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class a_2 {
     private final Context a;
@@ -45,12 +45,12 @@ public class a_2 {
     }
 
     /**
-     * When k.e() holds, AppOpsManager.checkPackage decides. It throws SecurityException if the
-     * package does not belong to the uid, which becomes false here.
+     * When PlatformVersion.isAtLeastKitKat() holds, AppOpsManager.checkPackage decides. It throws
+     * SecurityException if the package does not belong to the uid, which becomes false here.
      */
     @TargetApi(19)
     public final boolean a(int callingUid, String callingPackage) {
-        if (k.e()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 ((AppOpsManager) this.a.getSystemService("appops")).checkPackage(callingUid, callingPackage);
                 return true;

@@ -1,0 +1,5 @@
+package core.common.base.callback;
+
+public interface SuccessCallback {
+    void onSuccess();
+}
