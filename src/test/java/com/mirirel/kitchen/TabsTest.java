@@ -1,0 +1,105 @@
+package com.mirirel.kitchen;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.mirirel.kitchen.activities.ByTimeActivity;
+import com.mirirel.kitchen.activities.DetailTabActivity;
+import com.mirirel.kitchen.activities.HoldingActivity;
+import com.mirirel.kitchen.activities.PendingActivity;
+import com.mirirel.kitchen.activities.PriorityTabActivity;
+import com.mirirel.kitchen.activities.ReturnActivity;
+import com.mirirel.kitchen.activities.SumaryTabActivity;
+import com.mirirel.kitchen.activities.TableActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kitchen.order.OrderItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Each tab screen shows its own share of the stored orders.
+ */
+public class TabsTest extends KitchenTestBase {
+    private final List<Object> sounds = new ArrayList<>();
+
+    @Before
+    public void storeOrders() {
+        saveSettings(link, "1");
+        OrderItem priority = item(1, "Phở bò", 7, "Bàn 1");
+        priority.setPriority(1);
+        priority.setRemainingTime(2);
+        OrderItem samePhoOtherTable = item(2, "Phở bò", 8, "Bàn 2");
+        samePhoOtherTable.setQuantity(2);
+        samePhoOtherTable.setRemainingTime(15);
+        OrderItem notReady = item(3, "Gà nướng", 7, "Bàn 1");
+        notReady.setReady(0);
+        OrderItem held = item(4, "Chả giò", 8, "Bàn 2");
+        held.setHold(1);
+        OrderItem returned = item(5, "Nước cam", 9, "Bàn 3");
+        returned.setQuantity(0);
+        OrderItem done = item(6, "Bún chả", 9, "Bàn 3");
+        done.setDone(1);
+        OrderItem rice = item(7, "Cơm rang", 9, "Bàn 3");
+        rice.setRemainingTime(8);
+        store(priority, samePhoOtherTable, notReady, held, returned, done, rice);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(player));
+    }
+
+    @Test
+    public void detailShowsTheReadyItemsWithTheirDishTotalsAndRingsForNewOnes() {
+        DetailTabActivity activity = start(DetailTabActivity.class);
+        assertEquals(List.of("Cơm rang", "Phở bò", "Phở bò"), cardNames(activity));
+        assertEquals("3.0", ((TextView) card(activity, "Phở bò").findViewById(R.id.timebig)).getText().toString());
+        assertEquals(1, sounds.size());
+    }
+
+    @Test
+    public void priorityShowsTheReadyPriorityItems() {
+        assertEquals(List.of("Phở bò"), cardNames(start(PriorityTabActivity.class)));
+    }
+
+    @Test
+    public void pendingShowsTheItemsNotReady() {
+        assertEquals(List.of("Gà nướng"), cardNames(start(PendingActivity.class)));
+    }
+
+    @Test
+    public void byTimeShowsTheReadyItemsMostTimeLeftFirst() {
+        assertEquals(List.of("Phở bò", "Cơm rang", "Phở bò"), cardNames(start(ByTimeActivity.class)));
+    }
+
+    @Test
+    public void returnShowsTheZeroQuantityItems() {
+        assertEquals(List.of("Nước cam"), cardNames(start(ReturnActivity.class)));
+    }
+
+    @Test
+    public void holdingShowsTheItemsOnHold() {
+        assertEquals(List.of("Chả giò"), cardNames(start(HoldingActivity.class)));
+    }
+
+    @Test
+    public void summaryShowsOneCardPerDish() {
+        List<String> names = cardNames(start(SumaryTabActivity.class));
+        assertEquals(4, names.size());
+        assertEquals(true, names.containsAll(List.of("Phở bò", "Gà nướng", "Chả giò", "Cơm rang")));
+    }
+
+    @Test
+    public void tableShowsOneCardPerTable() {
+        Activity activity = start(TableActivity.class);
+        List<String> positions = new ArrayList<>();
+        for (android.view.View card : cards(activity)) {
+            positions.add(((TextView) card.findViewById(R.id.timebig)).getText().toString());
+        }
+        assertEquals(3, positions.size());
+        assertEquals(true, positions.containsAll(List.of("Bàn 1", "Bàn 2", "Bàn 3")));
+    }
+}
