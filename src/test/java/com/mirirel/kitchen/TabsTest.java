@@ -13,6 +13,7 @@ import com.mirirel.kitchen.activities.PriorityTabActivity;
 import com.mirirel.kitchen.activities.ReturnActivity;
 import com.mirirel.kitchen.activities.SumaryTabActivity;
 import com.mirirel.kitchen.activities.TableActivity;
+import com.mirirel.kitchen.app.App;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +22,7 @@ import kitchen.order.OrderItem;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -58,6 +60,19 @@ public class TabsTest extends KitchenTestBase {
         assertEquals(List.of("Cơm rang", "Phở bò", "Phở bò"), cardNames(activity));
         assertEquals("3.0", ((TextView) card(activity, "Phở bò").findViewById(R.id.timebig)).getText().toString());
         assertEquals(1, sounds.size());
+    }
+
+    @Test
+    public void afterARestartOnlyItemsNotSeenBeforeRing() {
+        Robolectric.buildActivity(DetailTabActivity.class).setup().pause().stop().destroy();
+        DetailTabActivity activity = start(DetailTabActivity.class);
+        assertEquals(1, sounds.size());
+        ArrayList<OrderItem> orders = new ArrayList<>(dao.getItems(0));
+        orders.add(item(8, "Gà nướng", 10, "Bàn 4"));
+        App.getInstance().getDataStore().setOrders(orders);
+        idle();
+        assertEquals(4, cardNames(activity).size());
+        assertEquals(2, sounds.size());
     }
 
     @Test

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.mirirel.kitchen.R;
 
 /**
- * The constructor builds the views and calls getHeaderText and getBodyText before a subclass
- * constructor body runs, so subclass fields set there are still unset.
+ * The views are built in the constructor, so the button texts can be set before show(); the header
+ * and body texts are read in onCreate, once a subclass constructor has set its fields.
  */
 public abstract class ConfirmDialog extends Dialog implements View.OnClickListener {
     TextView headerLabel;
@@ -31,13 +31,6 @@ public abstract class ConfirmDialog extends Dialog implements View.OnClickListen
     private void initViews() {
         headerLabel = (TextView)findViewById(R.id.lbl_dialog_header);
         textLabel = (TextView)findViewById(R.id.lbl_dialog_text);
-
-        // A null header keeps the header text from the layout.
-        if(getHeaderText() != null){
-            headerLabel.setText(getHeaderText());
-        }
-
-        textLabel.setText(getBodyText());
 
         cancelButton = (TextView)findViewById(R.id.btn_cancel);
         okButton = (TextView)findViewById(R.id.btn_ok);
@@ -87,5 +80,11 @@ public abstract class ConfirmDialog extends Dialog implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A null header keeps the header text from the layout.
+        if(getHeaderText() != null){
+            headerLabel.setText(getHeaderText());
+        }
+
+        textLabel.setText(getBodyText());
     }
 }
