@@ -13,28 +13,15 @@ import org.junit.Before;
 import org.junit.Test;
 
 public class FoodModelDaoTest extends KitchenTestBase {
-    private OrderItem pho;
 
     @Before
     public void storeOrders() {
-        pho = item(1, "Phở bò", 7, "Bàn 1");
-        pho.setPriority(1);
-        OrderItem pho2 = item(2, "Phở bò", 8, "Bàn 2");
-        pho2.setQuantity(1.5);
-        OrderItem notReady = item(3, "Gà nướng", 7, "Bàn 1");
-        notReady.setReady(0);
-        OrderItem held = item(4, "Chả giò", 8, "Bàn 2");
-        held.setHold(1);
-        OrderItem returned = item(5, "Phở bò", 9, "Bàn 3");
-        returned.setQuantity(0);
-        OrderItem done = item(6, "Bún chả", 9, "Bàn 3");
-        done.setDone(1);
-        store(pho, pho2, notReady, held, returned, done);
+        storeMixedOrders();
     }
 
     @Test
     public void eachCountAgreesWithItsList() {
-        assertEquals(2, dao.countReadyToServe());
+        assertEquals(3, dao.countReadyToServe());
         assertEquals(dao.countReadyToServe(), dao.getReadyBySaleDetail().size());
         assertEquals(dao.countReadyToServe(), dao.getReadyByRemainingTime().size());
         assertEquals(1, dao.countPriorityReady());
@@ -45,7 +32,7 @@ public class FoodModelDaoTest extends KitchenTestBase {
         assertEquals(dao.countOnHold(), dao.getOnHoldItems().size());
         assertEquals(1, dao.countZeroQuantity());
         assertEquals(dao.countZeroQuantity(), dao.getEmptyItems().size());
-        assertEquals(3, dao.countDistinctDescriptions());
+        assertEquals(4, dao.countDistinctDescriptions());
         assertEquals(dao.countDistinctDescriptions(), dao.getGroupedByDescription().size());
         assertEquals(3, dao.countDistinctUids());
         assertEquals(dao.countDistinctUids(), dao.getGroupedByUid().size());
@@ -53,29 +40,29 @@ public class FoodModelDaoTest extends KitchenTestBase {
 
     @Test
     public void groupingsSumOrCountTheirRows() {
-        assertEquals(2.5, dao.getQuantityByDescription().get("Phở bò"), 0);
+        assertEquals(3, dao.getQuantityByDescription().get("Phở bò"), 0);
         for (OrderItem dish : dao.getGroupedByDescription()) {
             if (dish.getDescription().equals("Phở bò")) {
-                assertEquals(2.5, dish.getQuantity(), 0);
+                assertEquals(3, dish.getQuantity(), 0);
             }
         }
         for (OrderItem table : dao.getGroupedByUid()) {
-            assertEquals(table.getUid() == 9 ? 1 : 2, table.getQuantity(), 0);
+            assertEquals("rows not done of table " + table.getUid(), 2, table.getQuantity(), 0);
         }
         assertEquals(2, dao.getItemsByItemId("Phở bò").size());
+        assertEquals(0, dao.getItemsByItemId("Nước cam").size());
     }
 
     @Test
     public void insertItemsReplacesTheRowsAndKeepsTheCookingFlagOfUnfinishedItems() {
-        pho.setCooking(1);
-        dao.updateItem(pho);
+        OrderItem cooking = item(1, "Phở bò", 7, "Bàn 1");
+        cooking.setCooking(1);
+        dao.updateItem(cooking);
         OrderItem doneCooking = item(2, "Phở bò", 8, "Bàn 2");
         doneCooking.setCooking(1);
         doneCooking.setDone(1);
         dao.updateItem(doneCooking);
-        OrderItem freshPho = item(1, "Phở bò", 7, "Bàn 1");
-        OrderItem freshPho2 = item(2, "Phở bò", 8, "Bàn 2");
-        dao.insertItems(new ArrayList<>(List.of(freshPho, freshPho2)));
+        dao.insertItems(new ArrayList<>(List.of(item(1, "Phở bò", 7, "Bàn 1"), item(2, "Phở bò", 8, "Bàn 2"))));
         List<OrderItem> rows = dao.getReadyBySaleDetail();
         assertEquals(2, rows.size());
         assertFalse(rows.get(0).isCooking());

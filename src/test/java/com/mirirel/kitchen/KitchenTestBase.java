@@ -132,6 +132,30 @@ public abstract class KitchenTestBase {
         return new Gson().toJson(Arrays.asList(items));
     }
 
+    /**
+     * Two tables' Phở bò (one a priority), a rice, and one item each not ready, on hold, returned
+     * (quantity 0) and done, on the tables with uid 7, 8 and 9.
+     */
+    protected void storeMixedOrders() {
+        OrderItem priority = item(1, "Phở bò", 7, "Bàn 1");
+        priority.setPriority(1);
+        priority.setRemainingTime(2);
+        OrderItem samePhoOtherTable = item(2, "Phở bò", 8, "Bàn 2");
+        samePhoOtherTable.setQuantity(2);
+        samePhoOtherTable.setRemainingTime(15);
+        OrderItem notReady = item(3, "Gà nướng", 7, "Bàn 1");
+        notReady.setReady(0);
+        OrderItem held = item(4, "Chả giò", 8, "Bàn 2");
+        held.setHold(1);
+        OrderItem returned = item(5, "Nước cam", 9, "Bàn 3");
+        returned.setQuantity(0);
+        OrderItem done = item(6, "Bún chả", 9, "Bàn 3");
+        done.setDone(1);
+        OrderItem rice = item(7, "Cơm rang", 9, "Bàn 3");
+        rice.setRemainingTime(8);
+        store(priority, samePhoOtherTable, notReady, held, returned, done, rice);
+    }
+
     protected void store(OrderItem... items) {
         dao.insertItems(new ArrayList<>(Arrays.asList(items)));
     }

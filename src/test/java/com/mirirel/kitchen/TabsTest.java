@@ -34,23 +34,7 @@ public class TabsTest extends KitchenTestBase {
     @Before
     public void storeOrders() {
         saveSettings(link, "1");
-        OrderItem priority = item(1, "Phở bò", 7, "Bàn 1");
-        priority.setPriority(1);
-        priority.setRemainingTime(2);
-        OrderItem samePhoOtherTable = item(2, "Phở bò", 8, "Bàn 2");
-        samePhoOtherTable.setQuantity(2);
-        samePhoOtherTable.setRemainingTime(15);
-        OrderItem notReady = item(3, "Gà nướng", 7, "Bàn 1");
-        notReady.setReady(0);
-        OrderItem held = item(4, "Chả giò", 8, "Bàn 2");
-        held.setHold(1);
-        OrderItem returned = item(5, "Nước cam", 9, "Bàn 3");
-        returned.setQuantity(0);
-        OrderItem done = item(6, "Bún chả", 9, "Bàn 3");
-        done.setDone(1);
-        OrderItem rice = item(7, "Cơm rang", 9, "Bàn 3");
-        rice.setRemainingTime(8);
-        store(priority, samePhoOtherTable, notReady, held, returned, done, rice);
+        storeMixedOrders();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> sounds.add(player));
     }
 
