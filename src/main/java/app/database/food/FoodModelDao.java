@@ -267,17 +267,16 @@ public class FoodModelDao {
         return 0;
     }
 
-    public ArrayList<OrderItem> getItems(double prKey) {
+    public ArrayList<OrderItem> getItems(double uid) {
         ArrayList<OrderItem> orderItems = new ArrayList<>();
         String query;
         Cursor cursor = null;
         try {
             if (readDb != null) {
-                query = "SELECT * FROM DM_FOODMODEL";
-                query = query.replace("?", +prKey + "");
+                query = "SELECT * FROM DM_FOODMODEL WHERE UID = ?";
 
                 AppLog.debug(TAG, "QUERY " + query);
-                cursor = readDb.rawQuery(query, null);
+                cursor = readDb.rawQuery(query, new String[]{String.valueOf((long) uid)});
                 AppLog.debug(TAG, "COUNT " + cursor.getCount());
                 if (cursor != null && cursor.getCount() > 0) {
                     if (cursor.moveToFirst()) {

@@ -267,9 +267,6 @@ public class FoodItemHolder extends BaseHolder {
             setGreenColors();
         }
 
-        if (item.isOverdue()) {
-            smallTimeView.setText(R.string.over);
-        }
         // Without summary, the big text shows the extra charge (only when non-null) and the small
         // text shows the unit. With summary, they show the big time text and "start - end".
         if (!showSummary){
@@ -280,6 +277,10 @@ public class FoodItemHolder extends BaseHolder {
         }else {
             bigTimeView.setText(getBigTimeText(item));
             smallTimeView.setText(getRangeStartText(item) + " - " + getRangeEndText(item));
+        }
+        // The overdue label replaces the unit or time range set above.
+        if (item.isOverdue()) {
+            smallTimeView.setText(R.string.over);
         }
 
         // The bar is only resized for items that are not overdue and have a positive percent.

@@ -63,9 +63,11 @@ public class TableItemHolder extends BaseHolder {
 		quantityText.setText(Formatter.format(this.item.getQuantity()));
 		refreshProgress();
 		timeSmallText.setText("");
-		// A null position leaves the old text in place, which may belong to the item bound before.
+		// A null position clears the text, so a recycled row does not keep the previous item's.
 		if (this.item.getPosition() != null) {
 			timeBigText.setText(this.item.getPosition());
+		} else {
+			timeBigText.setText("");
 		}
 		// nameText shows a fixed string resource, not the item's description.
 		nameText.setText(R.string.num_ber_remain);

@@ -17,6 +17,7 @@ import com.mirirel.kitchen.activities.ReturnActivity;
 import java.time.Duration;
 import java.util.List;
 
+import app.food.holder.FoodItemHolder;
 import kitchen.order.OrderItem;
 
 import org.junit.Before;
@@ -62,6 +63,12 @@ public class CardPopupTest extends KitchenTestBase {
         assertTrue(dao.getItemsByItemId("Phở bò").get(0).isCooking());
         card(activity, "Phở bò").findViewById(R.id.bottom).performClick();
         assertTrue(!card(activity, "Phở bò").findViewById(R.id.cook).isEnabled());
+        FoodItemHolder recycled = FoodItemHolder.create(activity, activity.getLayoutInflater());
+        recycled.bind(dao.getItemsByItemId("Phở bò").get(0));
+        recycled.getView().findViewById(R.id.bottom).performClick();
+        recycled.bind(dao.getItemsByItemId("Cơm rang").get(0));
+        recycled.getView().findViewById(R.id.bottom).performClick();
+        assertTrue(recycled.getView().findViewById(R.id.cook).isEnabled());
     }
 
     @Test

@@ -51,6 +51,7 @@ public class FoodModelDaoTest extends KitchenTestBase {
         }
         assertEquals(2, dao.getItemsByItemId("Phở bò").size());
         assertEquals(0, dao.getItemsByItemId("Nước cam").size());
+        assertEquals("rows of table 9", 3, dao.getItems(9).size());
     }
 
     @Test
@@ -70,6 +71,6 @@ public class FoodModelDaoTest extends KitchenTestBase {
         dao.deleteByPrKey(1);
         assertEquals(1, dao.countReadyToServe());
         dao.insertItems(null);
-        assertEquals(0, dao.getItems(0).size());
+        assertEquals(0, dao.getItems(8).size());
     }
 }

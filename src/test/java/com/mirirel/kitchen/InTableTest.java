@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,7 +18,9 @@ import com.mirirel.kitchen.activities.TableActivity;
 import java.time.Duration;
 import java.util.List;
 
+import app.food.holder.TableItemHolder;
 import c.c.a.dialog.fragment.ContextMenuFragment;
+import kitchen.order.MenuEntry;
 import kitchen.order.OrderItem;
 
 import org.junit.Before;
@@ -66,6 +69,10 @@ public class InTableTest extends KitchenTestBase {
         cards(tables).get(0).performClick();
         Intent next = shadowOf(tables).getNextStartedActivity();
         assertEquals(8, ((OrderItem) next.getSerializableExtra("KEY_DATA")).getUid());
+        TableItemHolder row = TableItemHolder.create(tables, tables.getLayoutInflater());
+        row.bind(pho);
+        row.bind(item(4, "Chè", 10, null));
+        assertEquals("", ((TextView) row.getView().findViewById(R.id.timebig)).getText().toString());
 
         DetailInTableActivity activity = openTable();
         assertEquals("GET /LoadData?kitchenid=1&uid=8", requests.get(0));
@@ -100,6 +107,17 @@ public class InTableTest extends KitchenTestBase {
         for (OrderItem stored : dao.getItemsByItemId("Cơm rang")) {
             assertTrue(stored.isCooking());
         }
+    }
+
+    @Test
+    public void withoutEntriesTheMenuShowsTheBuiltInOnesItsFlagsAllow() {
+        TableActivity activity = start(TableActivity.class);
+        ContextMenuFragment menu = new ContextMenuFragment(true, false);
+        menu.show(activity.getSupportFragmentManager(), "context");
+        idle();
+        ListView entries = menu.getView().findViewById(R.id.context_menu_listview);
+        assertEquals(1, entries.getAdapter().getCount());
+        assertEquals(activity.getString(R.string.context_menu_sua), ((MenuEntry) entries.getAdapter().getItem(0)).getLabel().toString());
     }
 
     @Test

@@ -51,7 +51,9 @@ public class TabsTest extends KitchenTestBase {
         Robolectric.buildActivity(DetailTabActivity.class).setup().pause().stop().destroy();
         DetailTabActivity activity = start(DetailTabActivity.class);
         assertEquals(1, sounds.size());
-        ArrayList<OrderItem> orders = new ArrayList<>(dao.getItems(0));
+        ArrayList<OrderItem> orders = new ArrayList<>(dao.getItems(7));
+        orders.addAll(dao.getItems(8));
+        orders.addAll(dao.getItems(9));
         orders.add(item(8, "Gà nướng", 10, "Bàn 4"));
         App.getInstance().getDataStore().setOrders(orders);
         idle();

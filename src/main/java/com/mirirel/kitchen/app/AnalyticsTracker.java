@@ -34,6 +34,7 @@ public class AnalyticsTracker {
         _builder.b(category);
         _builder.a(action);
         _builder.c(lable);
+        _builder.d(value);
         tracker.a(_builder.a());
     }
 }

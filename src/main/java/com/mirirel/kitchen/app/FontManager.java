@@ -50,6 +50,10 @@ public class FontManager {
         return get("Roboto-Light");
     }
 
+    public Typeface getRobotoRegular() {
+        return get("Roboto-Regular");
+    }
+
     public Typeface getRobotoMedium() {
         return get("Roboto-Medium");
     }

@@ -31,6 +31,10 @@ public abstract class ActionPopup implements  View.OnClickListener {
             cookButton.setEnabled(false);
             cookButton.setBackgroundColor(context.getResources().getColor(R.color.bg_gray));
             cookButton.setTextColor(context.getResources().getColor(R.color.text_gray_cook));
+        } else {
+            cookButton.setEnabled(true);
+            cookButton.setBackgroundColor(context.getResources().getColor(R.color.bg_cir_orange_border));
+            cookButton.setTextColor(context.getResources().getColor(R.color.white));
         }
     }
     public void hide(){

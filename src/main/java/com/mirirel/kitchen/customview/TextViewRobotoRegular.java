@@ -29,7 +29,7 @@ public class TextViewRobotoRegular extends TextView {
     }
 
     private void applyFont() {
-        Typeface typeface = App.getInstance().getFontManager().getRobotoMedium();
+        Typeface typeface = App.getInstance().getFontManager().getRobotoRegular();
         setTypeface(typeface);
     }
 }

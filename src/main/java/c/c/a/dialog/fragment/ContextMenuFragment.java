@@ -110,14 +110,14 @@ public class ContextMenuFragment extends DialogFragment {
             item1.setLabel(getString(R.string.context_menu_xoa));
             item1.setCount(1);
 
-            if(this.showEdit){
+            if(this.showDelete){
                 this.items.add(item1);
             }
 
             MenuEntry item2 = new MenuEntry();
             item2.setCount(2);
             item2.setLabel(getString(R.string.context_menu_sua));
-            if(this.showDelete){
+            if(this.showEdit){
                 this.items.add(item2);
             }
         }

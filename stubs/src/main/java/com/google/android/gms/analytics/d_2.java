@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Event hit builder: b(category), a(action), c(label), then a() gives the hit's fields.
+ * Event hit builder: b(category), a(action), c(label), d(value), then a() gives the hit's fields.
  */
 public class d_2 {
 
@@ -23,6 +23,11 @@ public class d_2 {
 
     public d_2 c(String label) {
         fields.put("label", label);
+        return this;
+    }
+
+    public d_2 d(long value) {
+        fields.put("value", String.valueOf(value));
         return this;
     }
 
