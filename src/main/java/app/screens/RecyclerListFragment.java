@@ -43,7 +43,7 @@ public class RecyclerListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        this.recyclerView = (RecyclerView) v.findViewById(R.id.listRecyle);
+        this.recyclerView = v.findViewById(R.id.listRecyle);
         App as = App.getInstance();
         // Four columns on tablets, two otherwise; once set to 2 this instance stays at 2.
         if(!as.isTablet()){
@@ -54,7 +54,7 @@ public class RecyclerListFragment extends BaseFragment {
         SpacingItemDecoration dividerItemDecoration = new SpacingItemDecoration(this.activity, R.dimen.standard_margin_6);
         this.recyclerView.addItemDecoration(dividerItemDecoration);
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        this.loadingBar = (ProgressBar) v.findViewById(R.id.loading);
+        this.loadingBar = v.findViewById(R.id.loading);
         return v;
     }
 

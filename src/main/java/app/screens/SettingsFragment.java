@@ -182,21 +182,21 @@ public class SettingsFragment extends BaseFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
-        this.linkInput = (EditText) v.findViewById(R.id.linkservice);
-        this.kitchenIdInput = (EditText) v.findViewById(R.id.kitchenid);
-        this.printerInput = (EditText) v.findViewById(R.id.printname);
-        this.time10View = (TextView) v.findViewById(R.id.m10s);
-        this.time20View = (TextView) v.findViewById(R.id.m20s);
-        this.time30View = (TextView) v.findViewById(R.id.m30s);
-        this.confirmToggle = (ImageView) v.findViewById(R.id.confirm_action);
-        this.priorityToggle = (ImageView) v.findViewById(R.id.using_priority);
-        this.summaryToggle = (ImageView) v.findViewById(R.id.using_sumary);
-        this.pendingToggle = (ImageView) v.findViewById(R.id.using_pending);
-        this.holdingToggle = (ImageView) v.findViewById(R.id.using_holding);
-        this.byTimeToggle = (ImageView) v.findViewById(R.id.using_by_time);
-        this.versionView = (TextView) v.findViewById(R.id.version);
+        this.linkInput = v.findViewById(R.id.linkservice);
+        this.kitchenIdInput = v.findViewById(R.id.kitchenid);
+        this.printerInput = v.findViewById(R.id.printname);
+        this.time10View = v.findViewById(R.id.m10s);
+        this.time20View = v.findViewById(R.id.m20s);
+        this.time30View = v.findViewById(R.id.m30s);
+        this.confirmToggle = v.findViewById(R.id.confirm_action);
+        this.priorityToggle = v.findViewById(R.id.using_priority);
+        this.summaryToggle = v.findViewById(R.id.using_sumary);
+        this.pendingToggle = v.findViewById(R.id.using_pending);
+        this.holdingToggle = v.findViewById(R.id.using_holding);
+        this.byTimeToggle = v.findViewById(R.id.using_by_time);
+        this.versionView = v.findViewById(R.id.version);
         this.saveButton = v.findViewById(R.id.save_setting);
-        this.countInput = (EditText) v.findViewById(R.id.count_done);
+        this.countInput = v.findViewById(R.id.count_done);
         return v;
     }
 

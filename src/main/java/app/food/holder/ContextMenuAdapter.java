@@ -17,7 +17,6 @@ import kitchen.order.MenuEntry;
 public class ContextMenuAdapter extends BaseMenuAdapter {
 	private TextView nameText;
 	private ImageView iconView;
-	private ContextMenuAdapter self = this;
 
 	public ContextMenuAdapter(Context context) {
 		super(context);
@@ -39,11 +38,11 @@ public class ContextMenuAdapter extends BaseMenuAdapter {
 		// applies its layout params, but the row is not attached.
 		convertView = inflater.inflate(R.layout.holder_context_menu,
 				parent, false);
-		self.nameText = (TextView) convertView
+		this.nameText = convertView
 				.findViewById(R.id.item_context_menu_text);
-		self.iconView = (ImageView) convertView
+		this.iconView = convertView
 				.findViewById(R.id.item_context_menu_icon);
-		convertView.setTag(self);
+		convertView.setTag(this);
 		setView(convertView);
 
 	}

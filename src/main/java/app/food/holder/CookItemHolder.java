@@ -79,18 +79,18 @@ public class CookItemHolder extends BaseHolder {
     }
 
     private void bindViews(View itemView) {
-        nameView = (TextView) itemView.findViewById(R.id.name);
-        quantityView = (TextView) itemView.findViewById(R.id.quantity);
-        userOrderView = (TextView) itemView.findViewById(R.id.user_order);
-        placeView = (TextView) itemView.findViewById(R.id.place);
+        nameView = itemView.findViewById(R.id.name);
+        quantityView = itemView.findViewById(R.id.quantity);
+        userOrderView = itemView.findViewById(R.id.user_order);
+        placeView = itemView.findViewById(R.id.place);
         bottomView = itemView.findViewById(R.id.bottom);
         topView = itemView.findViewById(R.id.top);
         contentTimeView = itemView.findViewById(R.id.content_time);
         contentTimeView.setVisibility(View.VISIBLE);
-        bigTimeView = (TextView) itemView.findViewById(R.id.timebig);
-        unitView = (TextView) itemView.findViewById(R.id.unit);
-        smallTimeView = (TextView) itemView.findViewById(R.id.timesmall);
-        progressWheel = (ProgressWheel) itemView.findViewById(R.id.progressBar);
+        bigTimeView = itemView.findViewById(R.id.timebig);
+        unitView = itemView.findViewById(R.id.unit);
+        smallTimeView = itemView.findViewById(R.id.timesmall);
+        progressWheel = itemView.findViewById(R.id.progressBar);
         popup = new PopupHolder(this, this.getView().findViewById(R.id.popup));
         bottomView.setOnClickListener(new ItemBottomClickHandler(CookItemHolder.this));
         topView.setOnClickListener(new ItemTopClickHandler(this));

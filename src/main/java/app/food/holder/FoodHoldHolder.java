@@ -40,15 +40,15 @@ public class FoodHoldHolder extends BaseHolder {
 
 
     private void bindViews(View itemView) {
-        nameView       = (TextView) itemView.findViewById(R.id.name);
-        userOrderView  = (TextView) itemView.findViewById(R.id.user_order);
-        placeView      = (TextView) itemView.findViewById(R.id.place);
-        progressWheel=(ProgressWheel) itemView.findViewById(R.id.progressBar);
+        nameView       = itemView.findViewById(R.id.name);
+        userOrderView  = itemView.findViewById(R.id.user_order);
+        placeView      = itemView.findViewById(R.id.place);
+        progressWheel=itemView.findViewById(R.id.progressBar);
         bottomView     = itemView.findViewById(R.id.bottom);
         topView        = itemView.findViewById(R.id.top);
-        quantityView   = (TextView) itemView.findViewById(R.id.quantity);
-        unitView       = (TextView) itemView.findViewById(R.id.unit);
-        lockIcon=(ImageView) itemView.findViewById(R.id.iconlock);
+        quantityView   = itemView.findViewById(R.id.quantity);
+        unitView       = itemView.findViewById(R.id.unit);
+        lockIcon=itemView.findViewById(R.id.iconlock);
         lockIcon.setVisibility(View.VISIBLE);
         progressWheel.setTextColor(resources.getColor(R.color.white));
         // Text size comes from a dimension resource, already converted to pixels.

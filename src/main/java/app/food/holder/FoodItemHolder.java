@@ -199,20 +199,20 @@ public class FoodItemHolder extends BaseHolder {
 
 
     protected void bindViews(View itemView) {
-        nameView       = (TextView) itemView.findViewById(R.id.name);
-        quantityView   = (TextView) itemView.findViewById(R.id.quantity);
-        unitView       = (TextView) itemView.findViewById(R.id.unit);
-        userOrderView  = (TextView) itemView.findViewById(R.id.user_order);
-        placeView      = (TextView) itemView.findViewById(R.id.place);
+        nameView       = itemView.findViewById(R.id.name);
+        quantityView   = itemView.findViewById(R.id.quantity);
+        unitView       = itemView.findViewById(R.id.unit);
+        userOrderView  = itemView.findViewById(R.id.user_order);
+        placeView      = itemView.findViewById(R.id.place);
         bottomView     = itemView.findViewById(R.id.bottom);
         topView        = itemView.findViewById(R.id.top);
         contentTimeView=itemView.findViewById(R.id.content_time);
         // Forced visible here in case the layout hides it.
         contentTimeView.setVisibility(View.VISIBLE);
-        bigTimeView = (TextView) itemView.findViewById(R.id.timebig);
-        smallTimeView = (TextView) itemView.findViewById(R.id.timesmall);
-        progressWheel=(ProgressWheel) itemView.findViewById(R.id.progressBar);
-        selectedIcon   = (ImageView) itemView.findViewById(R.id.selected);
+        bigTimeView = itemView.findViewById(R.id.timebig);
+        smallTimeView = itemView.findViewById(R.id.timesmall);
+        progressWheel=itemView.findViewById(R.id.progressBar);
+        selectedIcon   = itemView.findViewById(R.id.selected);
         popup          = new FoodMainPopup(this, this.getView().findViewById(R.id.popup));
 
         // IntableItemHolder replaces both listeners after calling this method.

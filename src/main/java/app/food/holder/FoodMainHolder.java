@@ -56,19 +56,19 @@ public class FoodMainHolder extends BaseHolder {
 	}
 
 	protected void bindViews(View view) {
-		nameText = (TextView) view.findViewById(R.id.name);
-		quantityText = (TextView) view.findViewById(R.id.quantity);
-		userOrderText = (TextView) view.findViewById(R.id.user_order);
-		placeText = (TextView) view.findViewById(R.id.place);
+		nameText = view.findViewById(R.id.name);
+		quantityText = view.findViewById(R.id.quantity);
+		userOrderText = view.findViewById(R.id.user_order);
+		placeText = view.findViewById(R.id.place);
 		bottomView = view.findViewById(R.id.bottom);
 		topView = view.findViewById(R.id.top);
 		contentTimeView = view.findViewById(R.id.content_time);
 		contentTimeView.setVisibility(View.VISIBLE);
-		timeBigText = (TextView) view.findViewById(R.id.timebig);
-		timeSmallText = (TextView) view.findViewById(R.id.timesmall);
-		progressWheel = (ProgressWheel) view.findViewById(R.id.progressBar);
-		selectedIcon = (ImageView) view.findViewById(R.id.selected);
-		unitText = (TextView) view.findViewById(R.id.unit);
+		timeBigText = view.findViewById(R.id.timebig);
+		timeSmallText = view.findViewById(R.id.timesmall);
+		progressWheel = view.findViewById(R.id.progressBar);
+		selectedIcon = view.findViewById(R.id.selected);
+		unitText = view.findViewById(R.id.unit);
 		// Subclasses that override bindViews must still create popup, because updateItem calls it
 		// on every bind.
 		popup = new FoodMainItemPopup(this,getView().findViewById(R.id.popup));

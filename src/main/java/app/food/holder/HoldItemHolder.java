@@ -38,18 +38,18 @@ public class HoldItemHolder extends BaseHolder {
 
 
     private void bindViews(View itemView) {
-        nameView       = (TextView) itemView.findViewById(R.id.name);
-        quantityView   = (TextView) itemView.findViewById(R.id.quantity);
-        userOrderView  = (TextView) itemView.findViewById(R.id.user_order);
-        placeView      = (TextView) itemView.findViewById(R.id.place);
+        nameView       = itemView.findViewById(R.id.name);
+        quantityView   = itemView.findViewById(R.id.quantity);
+        userOrderView  = itemView.findViewById(R.id.user_order);
+        placeView      = itemView.findViewById(R.id.place);
         bottomView     = itemView.findViewById(R.id.bottom);
         topView        = itemView.findViewById(R.id.top);
         contentTimeView=itemView.findViewById(R.id.content_time);
         contentTimeView.setVisibility(View.VISIBLE);
-        bigTimeView = (TextView) itemView.findViewById(R.id.timebig);
-        smallTimeView = (TextView) itemView.findViewById(R.id.timesmall);
-        progressWheel=(ProgressWheel) itemView.findViewById(R.id.progressBar);
-        unitView       = (TextView) itemView.findViewById(R.id.unit);
+        bigTimeView = itemView.findViewById(R.id.timebig);
+        smallTimeView = itemView.findViewById(R.id.timesmall);
+        progressWheel=itemView.findViewById(R.id.progressBar);
+        unitView       = itemView.findViewById(R.id.unit);
         setBlackColors();
     }
 

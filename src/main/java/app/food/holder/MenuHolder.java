@@ -43,8 +43,8 @@ public class MenuHolder extends BaseMenuAdapter {
 	public void createView(int position, View convertView, ViewGroup parent,
 			LayoutInflater inflater) {
 		View view = inflater.inflate(layoutId(), null);
-		nameText = (TextView) view.findViewById(R.id.name);
-		iconView = (ImageView) view.findViewById(R.id.image);
+		nameText = view.findViewById(R.id.name);
+		iconView = view.findViewById(R.id.image);
 		this.setView(view);
 		// Tagging the view with this holder lets it be recovered later through getTag().
 		view.setTag(this);

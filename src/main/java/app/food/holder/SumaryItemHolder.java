@@ -38,10 +38,10 @@ public class SumaryItemHolder extends BaseHolder {
 	}
 
 	private void bindViews(View view) {
-		nameText = (TextView) view.findViewById(R.id.name);
-		userOrderText = (TextView) view.findViewById(R.id.user_order);
-		placeText = (TextView) view.findViewById(R.id.place);
-		progressWheel = (ProgressWheel) view.findViewById(R.id.progressBar);
+		nameText = view.findViewById(R.id.name);
+		userOrderText = view.findViewById(R.id.user_order);
+		placeText = view.findViewById(R.id.place);
+		progressWheel = view.findViewById(R.id.progressBar);
 		bottomView = view.findViewById(R.id.bottom);
 		topView = view.findViewById(R.id.top);
 		frameView = view.findViewById(R.id.frame);

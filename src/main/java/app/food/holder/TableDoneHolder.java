@@ -39,9 +39,9 @@ public class TableDoneHolder extends BaseHolder {
 	}
 
 	private void bindViews(View view) {
-		nameText = (TextView) view.findViewById(R.id.name);
-		quantityText = (TextView) view.findViewById(R.id.quantity);
-		confirmIcon = (ImageView) view.findViewById(R.id.confirm_action);
+		nameText = view.findViewById(R.id.name);
+		quantityText = view.findViewById(R.id.quantity);
+		confirmIcon = view.findViewById(R.id.confirm_action);
 		bottomView = view.findViewById(R.id.bottom);
 		bottomView.setOnClickListener(new TableDoneClickListener(this));
 	}

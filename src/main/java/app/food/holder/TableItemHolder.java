@@ -40,16 +40,16 @@ public class TableItemHolder extends BaseHolder {
 	}
 
 	private void bindViews(View view) {
-		nameText = (TextView) view.findViewById(R.id.name);
-		quantityText=(TextView) view.findViewById(R.id.quantity);
-		userOrderText = (TextView) view.findViewById(R.id.user_order);
-		placeText = (TextView) view.findViewById(R.id.place);
+		nameText = view.findViewById(R.id.name);
+		quantityText=view.findViewById(R.id.quantity);
+		userOrderText = view.findViewById(R.id.user_order);
+		placeText = view.findViewById(R.id.place);
 		contentTimeView = view.findViewById(R.id.content_time);
 		contentTimeView.setVisibility(View.VISIBLE);
-		timeBigText = (TextView) view.findViewById(R.id.timebig);
-		unitText=(TextView) view.findViewById(R.id.unit);
-		timeSmallText = (TextView) view.findViewById(R.id.timesmall);
-		progressWheel = (ProgressWheel) view.findViewById(R.id.progressBar);
+		timeBigText = view.findViewById(R.id.timebig);
+		unitText=view.findViewById(R.id.unit);
+		timeSmallText = view.findViewById(R.id.timesmall);
+		progressWheel = view.findViewById(R.id.progressBar);
 		userOrderText.setVisibility(View.INVISIBLE);
 		placeText.setVisibility(View.GONE);
 		view.setOnClickListener(new DetailClickListener(this));

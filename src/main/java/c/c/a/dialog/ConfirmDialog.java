@@ -29,11 +29,11 @@ public abstract class ConfirmDialog extends Dialog implements View.OnClickListen
     }
 
     private void initViews() {
-        headerLabel = (TextView)findViewById(R.id.lbl_dialog_header);
-        textLabel = (TextView)findViewById(R.id.lbl_dialog_text);
+        headerLabel = findViewById(R.id.lbl_dialog_header);
+        textLabel = findViewById(R.id.lbl_dialog_text);
 
-        cancelButton = (TextView)findViewById(R.id.btn_cancel);
-        okButton = (TextView)findViewById(R.id.btn_ok);
+        cancelButton = findViewById(R.id.btn_cancel);
+        okButton = findViewById(R.id.btn_ok);
 
         cancelButton.setOnClickListener(this);
         okButton .setOnClickListener(this);

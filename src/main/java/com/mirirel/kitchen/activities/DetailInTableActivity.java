@@ -230,8 +230,8 @@ public class DetailInTableActivity extends BaseSearchViewAndPagerActivity implem
             reloadItems();
             closeButton = findViewById(R.id.buton_close);
             submitButton = findViewById(R.id.sumit);
-            titleView = (TextView) findViewById(R.id.title);
-            homeTab = (RelativeLayout)findViewById(R.id.hometab);
+            titleView = findViewById(R.id.title);
+            homeTab = findViewById(R.id.hometab);
 
             titleView.setText(item.getPosition());
             submitButton.setOnClickListener(new SubmitClickListener(this));

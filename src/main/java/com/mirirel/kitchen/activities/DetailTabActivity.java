@@ -3,6 +3,7 @@ package com.mirirel.kitchen.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.gson.Gson;
 import com.mirirel.kitchen.R;
 
 import app.kitchen.core.media.SoundPlayer;
@@ -48,7 +49,7 @@ public class DetailTabActivity extends BaseContentActivity {
         if ("".equals(lastSetJson)) return;
         // Replaces the set with the keys saved by onDestroy, so items seen before a restart do not
         // play the sound again.
-        seenKeys = (Set<String>) new com.google.gson.Gson().fromJson(lastSetJson, typeToken.getType());
+        seenKeys = new Gson().fromJson(lastSetJson, typeToken.getType());
         AppLog.d(tag, "SET LAST " + seenKeys.size());
     }
 
@@ -76,8 +77,8 @@ public class DetailTabActivity extends BaseContentActivity {
         loadLastSet();
         loadItems();
         setupPager();
-        String autoPrint = preferences.getString("KEY_LINK", "");
-        if ("".equals(autoPrint)) {
+        String link = preferences.getString("KEY_LINK", "");
+        if ("".equals(link)) {
             startActivity(new Intent(this, SettingActivity.class));
         }
     }
@@ -86,7 +87,7 @@ public class DetailTabActivity extends BaseContentActivity {
     public void onDestroy() {
         super.onDestroy();
         // Saves the keys seen last, for loadLastSet on the next start.
-        String setAsJson = new com.google.gson.Gson().toJson(seenKeys);
+        String setAsJson = new Gson().toJson(seenKeys);
         AppLog.d(tag, "JSON set " + setAsJson);
         preferences.putString("KEY_LAST_SET", setAsJson);
     }

@@ -3,6 +3,7 @@ package com.mirirel.kitchen.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.mirirel.kitchen.R;
 import com.mirirel.kitchen.app.App;
 
 import app.kitchen.core.adapter.ItemPagerAdapter;
@@ -37,7 +38,7 @@ public class DoneTabActivity extends BaseContentActivity {
      */
     void onItemsLoaded(ArrayList<OrderItem> items) {
         if (items == null) {
-            Toaster.show(this, com.mirirel.kitchen.R.string.err_connect_retry);
+            Toaster.show(this, R.string.err_connect_retry);
             return;
         }
         this.items.clear();
@@ -61,8 +62,8 @@ public class DoneTabActivity extends BaseContentActivity {
         setTabId(9);
         setupToolbar();
         setupDrawer();
-        String autoPrint = preferences.getString("KEY_LINK", "");
-        if ("".equals(autoPrint)) {
+        String link = preferences.getString("KEY_LINK", "");
+        if ("".equals(link)) {
             startActivity(new Intent(this, SettingActivity.class));
         }
         // Starts the refresh loop immediately rather than after the first delay.

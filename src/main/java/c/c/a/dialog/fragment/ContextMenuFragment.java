@@ -63,8 +63,8 @@ public class ContextMenuFragment extends DialogFragment {
         // Inflated with a null parent, so the root's XML layout params are not applied.
         View view = inflater.inflate(getLayoutResId(), null);
 
-        this.listView = (ListView) view.findViewById(R.id.context_menu_listview);
-        this.titleView = (TextView) view.findViewById(R.id.context_menu_title);
+        this.listView = view.findViewById(R.id.context_menu_listview);
+        this.titleView = view.findViewById(R.id.context_menu_title);
 
         // Only the title set before the view is created shows, because setTitle just stores the
         // field.

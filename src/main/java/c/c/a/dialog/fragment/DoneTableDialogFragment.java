@@ -170,11 +170,11 @@ public class DoneTableDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutResId(), null);
 
-        this.titleView = (TextView) view.findViewById(R.id.title);
-        this.progressBar = (ProgressBar) view.findViewById(R.id.loading);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        this.cancelButton = (TextView) view.findViewById(R.id.cancel);
-        this.doneButton = (TextView) view.findViewById(R.id.done);
+        this.titleView = view.findViewById(R.id.title);
+        this.progressBar = view.findViewById(R.id.loading);
+        this.recyclerView = view.findViewById(R.id.recyclerView);
+        this.cancelButton = view.findViewById(R.id.cancel);
+        this.doneButton = view.findViewById(R.id.done);
 
         return view;
     }
