@@ -17,11 +17,11 @@ class OnLoadErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The settings are not saved on failure, and emptyValue goes back to the last saved link.
+        // The settings are not saved on failure, and the link goes back to the last saved one.
         this.f.progressDialog.dismiss();
         error.printStackTrace();
         Toaster.show(this.f.activity, R.string.error_network);
         // This undoes the typed link that connect() set before the request.
-        AppConstants.emptyValue = this.f.prefs.getString("KEY_LINK", "");
+        AppConstants.link = this.f.prefs.getString("KEY_LINK", "");
     }
 }

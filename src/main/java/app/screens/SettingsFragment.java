@@ -127,9 +127,9 @@ public class SettingsFragment extends BaseFragment{
         this.kitchenIdInput.setText(savedKitchenId);
         this.printerInput.setText(savedPrinter);
 
-        // emptyValue follows the link here, in connect, in saveSettings and in the error listener;
-        // keep these in step.
-        AppConstants.emptyValue = savedLink;
+        // AppConstants.link follows the link here, in connect, in saveSettings and in the error
+        // listener; keep these in step.
+        AppConstants.link = savedLink;
 
         highlightSelectedTime();
         updateConfirmIcon();
@@ -146,7 +146,7 @@ public class SettingsFragment extends BaseFragment{
         this.progressDialog = ProgressDialog.show(this.activity, "", this.activity.getString(R.string.loading), true, true);
         // The typed link is set before the request starts; the error listener puts the saved one
         // back.
-        AppConstants.emptyValue = this.linkInput.getText().toString().trim();
+        AppConstants.link = this.linkInput.getText().toString().trim();
         new KitchenService(this.activity).loadOrdersByKitchen(this.kitchenIdInput.getText().toString().trim(), new OnLoadSuccessListener(this), new OnLoadErrorListener(this));
     }
 
@@ -176,7 +176,7 @@ public class SettingsFragment extends BaseFragment{
         } catch (Exception e) {
         }
         this.prefs.putInt("KEYCOUNTFOOD", maxItemCount);
-        AppConstants.emptyValue = this.linkInput.getText().toString().trim();
+        AppConstants.link = this.linkInput.getText().toString().trim();
     }
 
     @Override
@@ -229,9 +229,9 @@ public class SettingsFragment extends BaseFragment{
 
 
         // A stored 0, or no stored value, leaves the count field as inflated.
-        int a = this.prefs.getInt("KEYCOUNTFOOD",0);
-        if(a!=0){
-            this.countInput.setText(a+"");
+        int savedCount = this.prefs.getInt("KEYCOUNTFOOD",0);
+        if(savedCount!=0){
+            this.countInput.setText(savedCount+"");
         }
     }
 
@@ -242,7 +242,6 @@ public class SettingsFragment extends BaseFragment{
 
     public String getDeviceInfo() {
         String androidOS = Build.VERSION.RELEASE;
-        String osVersion = "Android OS : " + Build.VERSION.SDK_INT + " (" + androidOS +")";
-        return osVersion;
+        return "Android OS : " + Build.VERSION.SDK_INT + " (" + androidOS +")";
     }
 }

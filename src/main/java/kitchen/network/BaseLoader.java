@@ -15,7 +15,7 @@ public class BaseLoader {
     protected PreferenceHelper preferences;
     protected String tag = getClass().getSimpleName();
     // Endpoint URLs are built from the base link when the loader is created
-    protected String baseUrl = AppConstants.emptyValue;
+    protected String baseUrl = AppConstants.link;
     /**
      * These read baseUrl, so they must stay below it: field initializers run in textual order.
      */

@@ -28,9 +28,9 @@ public class KitchenService extends BaseLoader {
         // The endpoints are rebuilt from the stored link only while the shared static value is
         // still empty. Once it is set, the BaseLoader initializers already read it. If the stored
         // link is also empty, every later construction reads the preference again.
-        if (AppConstants.emptyValue.equals("")) {
-            AppConstants.emptyValue = preferences.getString("KEY_LINK", "");
-            baseUrl = AppConstants.emptyValue;
+        if (AppConstants.link.equals("")) {
+            AppConstants.link = preferences.getString("KEY_LINK", "");
+            baseUrl = AppConstants.link;
             loadDataUrl = baseUrl + "/LoadData";
             loadDoneUrl = baseUrl + "/LoadDone";
             doneUrl = baseUrl + "/Done";
@@ -86,14 +86,14 @@ public class KitchenService extends BaseLoader {
         // No params are added, so the built URL is doneUrl itself.
         QueryBuilder builder = new QueryBuilder(doneUrl);
 
-        PrintJob request = new PrintJob();
+        PrintJob printJob = new PrintJob();
         // The language is always sent empty. The printer name comes from the KEY_PRINTER
         // preference, with an empty default.
-        request.setLanguage("");
-        request.setPrinterName(preferences.getString("KEY_PRINTER", ""));
-        request.setItems(items);
+        printJob.setLanguage("");
+        printJob.setPrinterName(preferences.getString("KEY_PRINTER", ""));
+        printJob.setItems(items);
 
-        String jsonData = new Gson().toJson(request);
+        String jsonData = new Gson().toJson(printJob);
         AppLog.debug(tag, "Json data " + jsonData);
 
         // The POST sends the print job as its JSON body. The caller receives the raw response

@@ -3,22 +3,22 @@ package kitchen.order;
 import android.graphics.drawable.Drawable;
 
 /**
- * Holds one menu row: a label (kept as a CharSequence so it can carry styled text), an icon and a
- * count.
+ * Holds one menu row: a label (kept as a CharSequence so it can carry styled text), an icon and an
+ * action, the number handed to the menu listener when the row is chosen.
  */
 public class MenuEntry {
     private CharSequence label;
 
     private Drawable icon;
 
-    private int count;
+    private int action;
 
-    public int getCount() {
-        return count;
+    public int getAction() {
+        return action;
     }
 
-    public void setCount(int count) {
-        this.count = count;
+    public void setAction(int action) {
+        this.action = action;
     }
 
     public void setLabel(CharSequence label) {

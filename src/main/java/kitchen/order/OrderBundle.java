@@ -3,15 +3,15 @@ package kitchen.order;
 import java.util.ArrayList;
 
 /**
- * Groups the items for one kitchen or printer, along with a total and a loaded flag that starts
- * false.
+ * Groups the items of one table: the table name, the unit shown after the total, the total and a
+ * selected flag that starts false.
  */
 public class OrderBundle {
     private ArrayList<OrderItem> items = new ArrayList<>();
     private double total = 0;
-    private String kitchenName = "";
-    private String printerName = "";
-    private boolean loaded = false;
+    private String tableName = "";
+    private String unitName = "";
+    private boolean selected = false;
 
     /**
      * Returns the live list, so callers add to and remove from it directly.
@@ -24,31 +24,31 @@ public class OrderBundle {
         this.total = total;
     }
 
-    public void setKitchenName(String kitchenName) {
-        this.kitchenName = kitchenName;
+    public void setTableName(String tableName) {
+        this.tableName = tableName;
     }
 
-    public void setLoaded(boolean loaded) {
-        this.loaded = loaded;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
-    public String getKitchenName() {
-        return kitchenName;
+    public String getTableName() {
+        return tableName;
     }
 
-    public void setPrinterName(String printerName) {
-        this.printerName = printerName;
+    public void setUnitName(String unitName) {
+        this.unitName = unitName;
     }
 
     public double getTotal() {
         return total;
     }
 
-    public String getPrinterName() {
-        return printerName;
+    public String getUnitName() {
+        return unitName;
     }
 
-    public boolean isLoaded() {
-        return loaded;
+    public boolean isSelected() {
+        return selected;
     }
 }

@@ -19,7 +19,7 @@ public abstract class BaseHolder extends RecyclerView.ViewHolder {
 	 */
 	protected static final String TAG = FoodItemHolder.class.getSimpleName();
 	protected DataStore storage;
-	protected ApiClient preferences;
+	protected ApiClient apiClient;
 	private View view;
 	protected Resources resources;
 	protected Context context;
@@ -33,7 +33,7 @@ public abstract class BaseHolder extends RecyclerView.ViewHolder {
 		// The application context must be App, or this cast throws.
 		App app = (App) context.getApplicationContext();
 		storage = app.getDataStore();
-		preferences = app.getApiClient();
+		apiClient = app.getApiClient();
 		helper = new PreferenceHelper(context);
 
 	}

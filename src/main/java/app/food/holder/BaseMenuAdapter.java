@@ -16,7 +16,7 @@ import app.food.core.DataStore;
  */
 public abstract class BaseMenuAdapter {
 	protected DataStore storage;
-	protected ApiClient preferences;
+	protected ApiClient apiClient;
 	private View view;
 	protected Resources resources;
 	protected Context context;
@@ -26,7 +26,7 @@ public abstract class BaseMenuAdapter {
 		this.resources = context.getResources();
 		App app = (App) context.getApplicationContext();
 		storage = app.getDataStore();
-		preferences = app.getApiClient();
+		apiClient = app.getApiClient();
 
 	}
 

@@ -12,7 +12,7 @@ import kitchen.order.OrderBundle;
 import app.food.util.Formatter;
 
 /**
- * Row for one OrderBundle, with a confirm icon that reflects isLoaded(). Tapping the bottom area
+ * Row for one OrderBundle, with a confirm icon that reflects isSelected(). Tapping the bottom area
  * calls TableDoneListener.onToggle.
  */
 public class TableDoneHolder extends BaseHolder {
@@ -48,14 +48,13 @@ public class TableDoneHolder extends BaseHolder {
 
 	private void updateItem(OrderBundle item) {
 		this.item = item;
-		String name = this.item.getKitchenName();
-		nameText.setText("Tên bàn: "+name);
+		nameText.setText("Tên bàn: "+this.item.getTableName());
 		quantityText
-				.setText("SL: " + Formatter.format(this.item.getTotal()) + " " + item.getPrinterName());
+				.setText("SL: " + Formatter.format(this.item.getTotal()) + " " + item.getUnitName());
 
-		// The icon only mirrors the bundle's isLoaded flag and is set only in bind, so a toggle
+		// The icon only mirrors the bundle's isSelected flag and is set only in bind, so a toggle
 		// appears after the row is rebound.
-		if (item.isLoaded()) {
+		if (item.isSelected()) {
 			confirmIcon.setImageResource(R.drawable.button_select_item);
 		} else {
 			confirmIcon.setImageResource(R.drawable.button_unselect_item);

@@ -65,7 +65,7 @@ public abstract class KitchenTestBase {
         for (String name : new String[]{"instance", "readableDb", "writableDb"}) {
             setStatic(KitchenDatabaseHelper.class, name, null);
         }
-        AppConstants.emptyValue = "";
+        AppConstants.link = "";
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String body = read(exchange.getRequestBody());

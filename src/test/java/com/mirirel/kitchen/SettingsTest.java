@@ -78,7 +78,7 @@ public class SettingsTest extends KitchenTestBase {
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.error_network), ShadowToast.getTextOfLatestToast());
         assertEquals("http://old.example", prefs.getString("KEY_LINK", ""));
-        assertEquals("http://old.example", AppConstants.emptyValue);
+        assertEquals("http://old.example", AppConstants.link);
         assertFalse(activity.isFinishing());
     }
 

@@ -43,7 +43,7 @@ public class DetailInTableActivity extends BaseSearchViewAndPagerActivity implem
      * Stored copies from the local database, keyed by item id, used to carry the cooking flag over
      * onto freshly loaded items.
      */
-    private Map<String, OrderItem> previousSelected = new HashMap<>();
+    private Map<String, OrderItem> storedById = new HashMap<>();
     /**
      * Làm tươi dữ liệu liên tục
      */
@@ -71,7 +71,7 @@ public class DetailInTableActivity extends BaseSearchViewAndPagerActivity implem
      * Marks every selected item cooking = 1 and writes them to the database in one batch; the
      * selection is emptied afterwards.
      */
-    private void saveDone() {
+    private void saveCooking() {
         ArrayList<OrderItem> batch = new ArrayList<>();
         for (OrderItem orderItem : selected.values()) {
             orderItem.setCooking(1);
@@ -137,9 +137,9 @@ public class DetailInTableActivity extends BaseSearchViewAndPagerActivity implem
      */
     private void restoreStates(ArrayList<OrderItem> items) {
         for (OrderItem item : items) {
-            OrderItem prevShowed = previousSelected.get(item.getItemId());
-            if (prevShowed != null) {
-                item.setCooking(prevShowed.getCooking());
+            OrderItem storedItem = storedById.get(item.getItemId());
+            if (storedItem != null) {
+                item.setCooking(storedItem.getCooking());
             }
         }
     }
@@ -162,22 +162,22 @@ public class DetailInTableActivity extends BaseSearchViewAndPagerActivity implem
     }
 
     /**
-     * The count of each entry is the action type handed to onItemSelected: 1 for done, 3 for
-     * cook, 2 for dismiss.
+     * The action of each entry is the action type handed to onItemSelected: 1 for done, 3
+     * for cook, 2 for dismiss.
      */
     private void addOptions() {
-        MenuEntry item1 = new MenuEntry();
-        item1.setLabel(getString(R.string.done));
-        item1.setCount(1);
-        options.add(item1);
-        MenuEntry item2 = new MenuEntry();
-        item2.setLabel(getString(R.string.Cook));
-        item2.setCount(3);
-        options.add(item2);
-        MenuEntry item3 = new MenuEntry();
-        item3.setLabel(getString(R.string.dismiss));
-        item3.setCount(2);
-        options.add(item3);
+        MenuEntry doneEntry = new MenuEntry();
+        doneEntry.setLabel(getString(R.string.done));
+        doneEntry.setAction(1);
+        options.add(doneEntry);
+        MenuEntry cookEntry = new MenuEntry();
+        cookEntry.setLabel(getString(R.string.Cook));
+        cookEntry.setAction(3);
+        options.add(cookEntry);
+        MenuEntry dismissEntry = new MenuEntry();
+        dismissEntry.setLabel(getString(R.string.dismiss));
+        dismissEntry.setAction(2);
+        options.add(dismissEntry);
     }
 
     final void fetchItems() {
@@ -198,7 +198,7 @@ public class DetailInTableActivity extends BaseSearchViewAndPagerActivity implem
                 submitSelected();
                 break;
             case 3:
-                saveDone();
+                saveCooking();
                 reloadItems();
                 break;
             default:
@@ -270,10 +270,10 @@ public class DetailInTableActivity extends BaseSearchViewAndPagerActivity implem
 
     @Override
     protected void reloadItems() {
-        ArrayList<OrderItem> rs = database.getItems(item.getUid());
-        previousSelected.clear();
-        for (OrderItem r: rs) {
-            previousSelected.put(r.getItemId(), r);
+        ArrayList<OrderItem> storedItems = database.getItems(item.getUid());
+        storedById.clear();
+        for (OrderItem storedItem: storedItems) {
+            storedById.put(storedItem.getItemId(), storedItem);
         }
         restoreStates(items);
         if (items.size() > 0) {

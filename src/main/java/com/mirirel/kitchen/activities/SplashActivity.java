@@ -45,7 +45,7 @@ public class SplashActivity extends AppCompatActivity {
         String startTimeValue = (new Date().getHours()) + "h";
         // Reports the hour of day when the app started, for example "14h".
         AnalyticsTracker.sendEvent(TimingKeys.startTimeKey, startTimeValue, "", 0);
-        AppConstants.emptyValue = preferenceHelper.getString("KEY_LINK", "");
+        AppConstants.link = preferenceHelper.getString("KEY_LINK", "");
         // Initialization must run before getDataStore is used on the next line.
         App.initialize();
         App.getInstance().getDataStore().refresh();

@@ -15,7 +15,7 @@ public class FilterPanel   {
     private FilterItemView priorityTab,summaryTab, pendingTab,byTimeTab, returnTab,
             tableTab, doneTab;
     private View settingButton;
-    private FoodModelDao settings;
+    private FoodModelDao dao;
     Activity activity;
     private View rootView;
     private int selectedTab = 1;
@@ -83,16 +83,16 @@ public class FilterPanel   {
                 .getDefaultDisplay()
                 .getMetrics(displaymetrics);
         // Both values are raw pixels from DisplayMetrics, not density-independent units.
-        int dpHeight = displaymetrics.heightPixels ;
-        int dpWidth  = displaymetrics.widthPixels;
+        int heightPixels = displaymetrics.heightPixels ;
+        int widthPixels  = displaymetrics.widthPixels;
 
-        AppLog.debug("aa ", "hei "+dpHeight);
-        AppLog.debug("aa ", "width "+dpWidth);
+        AppLog.debug("aa ", "hei "+heightPixels);
+        AppLog.debug("aa ", "width "+widthPixels);
 
         // The listener is attached to detailTab's view, so it fires on every global layout of that
         // view's tree. It receives the screen width taken once here.
         detailTab.itemView.getViewTreeObserver()
-                .addOnGlobalLayoutListener(new ColumnVisibilityListener(this, dpWidth));
+                .addOnGlobalLayoutListener(new ColumnVisibilityListener(this, widthPixels));
     }
 
     /**
@@ -109,7 +109,7 @@ public class FilterPanel   {
         showPending = helper.getBoolean( "KEY_SHOW_PENDING", false);
         showHolding = helper.getBoolean( "KEY_SHOW_HOLDING", false);
         showByTime = helper.getBoolean( "KEY_SHOW_BYTIME", false);
-        settings = FoodModelDao.getInstance(act);
+        dao = FoodModelDao.getInstance(act);
         detailTab = new FilterItemView(rootView.findViewById(R.id.detail));
         priorityTab = new FilterItemView(rootView.findViewById(R.id.piority));
         summaryTab = new FilterItemView(rootView.findViewById(R.id.sumary));
@@ -172,7 +172,7 @@ public class FilterPanel   {
         // The count is refreshed before the visibility change, so the tab never appears with a
         // stale badge.
         priorityTab.setName(R.string.priority);
-        priorityTab.setQuantity(settings.countPriorityReady());
+        priorityTab.setQuantity(dao.countPriorityReady());
         priorityTab.setVisible(showPriority?View.VISIBLE:View.GONE);
 
     }
@@ -180,7 +180,7 @@ public class FilterPanel   {
         PreferenceHelper helper = new PreferenceHelper(activity);
         showSummary = helper.getBoolean( "KEY_SHOW_SUMARY", false);
         summaryTab.setName(R.string.sumary);
-        summaryTab.setQuantity(settings.countDistinctDescriptions());
+        summaryTab.setQuantity(dao.countDistinctDescriptions());
         summaryTab.setVisible(showSummary?View.VISIBLE:View.GONE);
 
     }
@@ -189,14 +189,14 @@ public class FilterPanel   {
      * after this call.
      */
     public void updateCounts(){
-        detailTab.setQuantity(settings.countReadyToServe());
-        priorityTab.setQuantity(settings.countPriorityReady());
-        summaryTab.setQuantity(settings.countDistinctDescriptions());
-        pendingTab.setQuantity(settings.countNotReady());
+        detailTab.setQuantity(dao.countReadyToServe());
+        priorityTab.setQuantity(dao.countPriorityReady());
+        summaryTab.setQuantity(dao.countDistinctDescriptions());
+        pendingTab.setQuantity(dao.countNotReady());
         byTimeTab.setQuantity(0);
-        returnTab.setQuantity(settings.countZeroQuantity());
-        holdingTab.setQuantity(settings.countOnHold());
-        tableTab.setQuantity(settings.countDistinctUids());
+        returnTab.setQuantity(dao.countZeroQuantity());
+        holdingTab.setQuantity(dao.countOnHold());
+        tableTab.setQuantity(dao.countDistinctUids());
         doneTab.setQuantity(0);
     }
 

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -89,9 +88,8 @@ public class ContextMenuFragment extends DialogFragment {
     public void addItems(ArrayList<MenuEntry> items){
         this.items.addAll(items);
 
-        BaseAdapter adapter = this.adapter;
-        if(adapter != null){
-            adapter.notifyDataSetChanged();
+        if(this.adapter != null){
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -102,23 +100,23 @@ public class ContextMenuFragment extends DialogFragment {
         this.adapter = new ContextMenuAdapter(activity);
         this.adapter.setItems(this.items);
 
-        // Built-in entries are added only when nothing was added beforehand. Their counts 1 and 2
+        // Built-in entries are added only when nothing was added beforehand. Their actions 1 and 2
         // are the values passed to the listener.
         if(this.items.size() == 0) {
 
-            MenuEntry item1 = new MenuEntry();
-            item1.setLabel(getString(R.string.context_menu_xoa));
-            item1.setCount(1);
+            MenuEntry deleteEntry = new MenuEntry();
+            deleteEntry.setLabel(getString(R.string.context_menu_xoa));
+            deleteEntry.setAction(1);
 
             if(this.showDelete){
-                this.items.add(item1);
+                this.items.add(deleteEntry);
             }
 
-            MenuEntry item2 = new MenuEntry();
-            item2.setCount(2);
-            item2.setLabel(getString(R.string.context_menu_sua));
+            MenuEntry editEntry = new MenuEntry();
+            editEntry.setAction(2);
+            editEntry.setLabel(getString(R.string.context_menu_sua));
             if(this.showEdit){
-                this.items.add(item2);
+                this.items.add(editEntry);
             }
         }
 

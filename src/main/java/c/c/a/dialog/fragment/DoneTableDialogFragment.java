@@ -78,40 +78,40 @@ public class DoneTableDialogFragment extends BaseDialogFragment {
             Map<Long, OrderBundle> map = new HashMap<>();
 
             for (OrderItem item : items) {
-                boolean b = false;
-                for (Long l : uids) {
-                    if (l.equals(item.getUid())) {
-                        b = true;
+                boolean known = false;
+                for (Long uid : uids) {
+                    if (uid.equals(item.getUid())) {
+                        known = true;
                         break;
                     }
                 }
-                if (!b) {
+                if (!known) {
                     uids.add(item.getUid());
                 }
 
                 // A fresh bundle per row replaces the previous one in the map, so each group takes
                 // its position and unit id from its last row.
                 OrderBundle tableGroup = new OrderBundle();
-                tableGroup.setKitchenName(item.getPosition());
-                tableGroup.setPrinterName(item.getUnitId());
+                tableGroup.setTableName(item.getPosition());
+                tableGroup.setUnitName(item.getUnitId());
                 map.put(item.getUid(), tableGroup);
             }
 
             // Example: two rows with UID 7 and quantities 2 and 1.5 give a group total of 3.5.
             double sum = 0;
-            for (Long l : uids) {
-                OrderBundle b = map.get(l);
+            for (Long uid : uids) {
+                OrderBundle group = map.get(uid);
                 sum = 0;
-                for (OrderItem i : items) {
-                    if (i.getUid() == l) {
+                for (OrderItem row : items) {
+                    if (row.getUid() == uid) {
                         // The group holds new OrderItem objects built from the query rows.
-                        OrderItem temp = new OrderItem(i);
-                        sum += temp.getQuantity();
-                        b.getItems().add(temp);
+                        OrderItem copy = new OrderItem(row);
+                        sum += copy.getQuantity();
+                        group.getItems().add(copy);
                     }
                 }
-                b.setTotal(sum);
-                this.tableGroups.add(b);
+                group.setTotal(sum);
+                this.tableGroups.add(group);
             }
 
 
@@ -128,11 +128,11 @@ public class DoneTableDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * isLoaded is the selection mark that submitSelection reads.
+     * Flips the group's selected flag, the selection mark that submitSelection reads.
      */
     void toggleTable(OrderBundle group){
 
-        group.setLoaded(!group.isLoaded());
+        group.setSelected(!group.isSelected());
         this.tableAdapter.notifyDataSetChanged();
 
         return;
@@ -146,7 +146,7 @@ public class DoneTableDialogFragment extends BaseDialogFragment {
 
         ArrayList<OrderItem> allItems = new ArrayList<>();
         for(OrderBundle tableGroup : tableGroups){
-            if(tableGroup.isLoaded()) {
+            if(tableGroup.isSelected()) {
                 for (OrderItem i : tableGroup.getItems()) {
                     allItems.add(new OrderItem(i));
                 }
