@@ -44,15 +44,15 @@ public class RecyclerListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         this.recyclerView = v.findViewById(R.id.listRecyle);
-        App as = App.getInstance();
+        App app = App.getInstance();
         // Four columns on tablets, two otherwise; once set to 2 this instance stays at 2.
-        if(!as.isTablet()){
+        if(!app.isTablet()){
             columnCount = 2;
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity,columnCount);
         this.recyclerView.setLayoutManager(gridLayoutManager);
-        SpacingItemDecoration dividerItemDecoration = new SpacingItemDecoration(this.activity, R.dimen.standard_margin_6);
-        this.recyclerView.addItemDecoration(dividerItemDecoration);
+        SpacingItemDecoration spacingDecoration = new SpacingItemDecoration(this.activity, R.dimen.standard_margin_6);
+        this.recyclerView.addItemDecoration(spacingDecoration);
         this.recyclerView.setLayoutManager(gridLayoutManager);
         this.loadingBar = v.findViewById(R.id.loading);
         return v;

@@ -24,7 +24,7 @@ import java.util.Map;
  * return 0 in that case and on failure.
  */
 public class FoodModelDao {
-    private static String TAG = "a";
+    private static String TAG = FoodModelDao.class.getSimpleName();
     private static FoodModelDao instance;
 
     private KitchenDatabaseHelper dbHelper;

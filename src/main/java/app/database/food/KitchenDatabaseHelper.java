@@ -12,7 +12,7 @@ import android.util.Log;
 public class  KitchenDatabaseHelper extends SQLiteOpenHelper {
 
 
-    private static final String tag = "b";
+    private static final String tag = KitchenDatabaseHelper.class.getSimpleName();
 
     private static KitchenDatabaseHelper instance = null;
     private static SQLiteDatabase readableDb;
@@ -31,10 +31,10 @@ public class  KitchenDatabaseHelper extends SQLiteOpenHelper {
     /**
      * The first caller's context creates the helper, and later calls ignore their argument.
      */
-    public static KitchenDatabaseHelper getInstance(Context paramContext) {
+    public static KitchenDatabaseHelper getInstance(Context context) {
         Log.i(tag, "INIT  DATABASE"+ instance);
         if (instance == null)
-            instance = new KitchenDatabaseHelper(paramContext);
+            instance = new KitchenDatabaseHelper(context);
         return instance;
     }
 

@@ -62,8 +62,7 @@ public class CookItemHolder extends BaseHolder {
     final void confirmDone() {
         // KEY_COMF defaults to true, so the dialog appears unless the preference is explicitly
         // false.
-        boolean comfi = helper.getBoolean("KEY_COMF", true);
-        if (comfi) {
+        if (helper.getBoolean("KEY_COMF", true)) {
             DoneConfirmDialog dialog = new DoneConfirmDialog(this, context);
             dialog.setOkText(R.string.btn_done);
             dialog.setCancelText(R.string.btn_dismiss);

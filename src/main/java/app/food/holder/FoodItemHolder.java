@@ -174,8 +174,7 @@ public class FoodItemHolder extends BaseHolder {
      * KEY_COMF defaults to true, so the dialog appears unless the preference is explicitly false.
      */
     protected void onCookClicked() {
-        boolean comfi = helper.getBoolean("KEY_COMF", true);
-        if (comfi) {
+        if (helper.getBoolean("KEY_COMF", true)) {
             CookDialog dialog = new CookDialog(this, context);
             dialog.setOkText(R.string.btn_cook);
             dialog.setCancelText(R.string.btn_dismiss);
@@ -186,8 +185,7 @@ public class FoodItemHolder extends BaseHolder {
     }
 
     protected void onDoneClicked() {
-        boolean comfi = helper.getBoolean("KEY_COMF", true);
-        if (comfi) {
+        if (helper.getBoolean("KEY_COMF", true)) {
             DoneDialog dialog = new DoneDialog(this, context);
             dialog.setOkText(R.string.btn_done);
             dialog.setCancelText(R.string.btn_dismiss);

@@ -82,8 +82,7 @@ public class FoodMainHolder extends BaseHolder {
 	protected void updateItem(OrderItem item) {
 		this.item = item;
 		popup.setStatus(this.item);
-		String name = this.item.getDescription();
-		nameText.setText(name);
+		nameText.setText(this.item.getDescription());
 		quantityText.setText(Formatter.format(this.item
 				.getQuantity()));
 		userOrderText.setText(this.item.getUserName());

@@ -59,8 +59,7 @@ public class SumaryItemHolder extends BaseHolder {
 
 	private void updateItem(OrderItem item) {
 		this.item = item;
-		String name = this.item.getDescription();
-		nameText.setText(name);
+		nameText.setText(this.item.getDescription());
 		progressWheel
 				.setText(Formatter.format(this.item.getQuantity()));
 		// User and place are hidden with INVISIBLE rather than GONE, so they still take their

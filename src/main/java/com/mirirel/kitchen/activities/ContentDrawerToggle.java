@@ -12,10 +12,10 @@ class ContentDrawerToggle extends androidx.legacy.app.ActionBarDrawerToggle {
 
     final BaseContentActivity activity;
 
-    ContentDrawerToggle(BaseContentActivity activity, Activity v,
+    ContentDrawerToggle(BaseContentActivity activity, Activity host,
                         DrawerLayout layout, int openImg, int openRes,
                         int closeRes) {
-        super(v, layout, openImg, openRes, closeRes);
+        super(host, layout, openImg, openRes, closeRes);
         this.activity = activity;
     }
 

@@ -13,8 +13,8 @@ class SearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
-        activity.setSearchQuery(s.trim());
+    public boolean onQueryTextChange(String newText) {
+        activity.setSearchQuery(newText.trim());
         return true;
     }
 

@@ -49,7 +49,7 @@ class ColumnVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListene
         // Hide the holding tab when all visible tabs no longer fit
         if(totalWidth < availableWidth - 50){
             if(owner.showHolding){
-                owner.holdingTab.setVisible(0);
+                owner.holdingTab.setVisible(View.VISIBLE);
             }
         }else{
             owner.holdingTab.setVisible(View.GONE);
