@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.mirirel.kitchen.R;
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.d_2;
 
 public class AnalyticsTracker {
 
@@ -25,16 +25,16 @@ public class AnalyticsTracker {
         tracker.b(true);
     }
 
-    public static void sendEvent(String category, String action, String lable, long value) {
+    public static void sendEvent(String category, String action, String label, long value) {
         if (tracker == null) {
             return;
         }
 
-        d_2 _builder = new d_2();
-        _builder.b(category);
-        _builder.a(action);
-        _builder.c(lable);
-        _builder.d(value);
-        tracker.a(_builder.a());
+        HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
+        builder.setCategory(category);
+        builder.setAction(action);
+        builder.setLabel(label);
+        builder.setValue(value);
+        tracker.send(builder.build());
     }
 }

@@ -1,38 +1,44 @@
-// Stand-in for Google Analytics' event hit builder (com.google.android.gms:play-services-analytics), which is not served here.
+// Stand-in for Google Analytics' hit builders (com.google.android.gms:play-services-analytics), which are not served here.
 package com.google.android.gms.analytics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Event hit builder: b(category), a(action), c(label), d(value), then a() gives the hit's fields.
+ * Builders of the hits a Tracker sends; the app builds event hits only.
  */
-public class d_2 {
+public class HitBuilders {
 
-    private final Map<String, String> fields = new LinkedHashMap<>();
+    /**
+     * Event hit: setCategory, setAction, setLabel, setValue, then build() gives the hit's fields.
+     */
+    public static class EventBuilder {
 
-    public d_2 b(String category) {
-        fields.put("category", category);
-        return this;
-    }
+        private final Map<String, String> fields = new LinkedHashMap<>();
 
-    public d_2 a(String action) {
-        fields.put("action", action);
-        return this;
-    }
+        public EventBuilder setCategory(String category) {
+            fields.put("category", category);
+            return this;
+        }
 
-    public d_2 c(String label) {
-        fields.put("label", label);
-        return this;
-    }
+        public EventBuilder setAction(String action) {
+            fields.put("action", action);
+            return this;
+        }
 
-    public d_2 d(long value) {
-        fields.put("value", String.valueOf(value));
-        return this;
-    }
+        public EventBuilder setLabel(String label) {
+            fields.put("label", label);
+            return this;
+        }
 
-    /** Builds the hit: a copy of the fields set so far, in the order they were set. */
-    public Map<String, String> a() {
-        return new LinkedHashMap<>(fields);
+        public EventBuilder setValue(long value) {
+            fields.put("value", String.valueOf(value));
+            return this;
+        }
+
+        /** Builds the hit: a copy of the fields set so far, in the order they were set. */
+        public Map<String, String> build() {
+            return new LinkedHashMap<>(fields);
+        }
     }
 }

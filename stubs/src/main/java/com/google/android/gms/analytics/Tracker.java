@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Takes the three on/off settings the app sets (they change nothing here) and logs every hit
- * sent through a(Map).
+ * sent through send(Map).
  */
 public class Tracker {
 
@@ -29,7 +29,7 @@ public class Tracker {
     }
 
     /** Sends one hit: here it is only logged, with the tracking id. */
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Log.i(TAG, "hit " + trackingId + " " + hit);
     }
 }
