@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 /**
  * Maps Object keys to Drawable values; the only setup is the 0 passed to the LruCache constructor.
  */
-public final class d_2 extends LruCache<Object, Drawable> {
-    protected d_2() {
+public final class DrawableCache extends LruCache<Object, Drawable> {
+    protected DrawableCache() {
         super(0);
     }
 }
