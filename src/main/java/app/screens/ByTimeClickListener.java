@@ -3,16 +3,16 @@ package app.screens;
 import android.view.View;
 
 class ByTimeClickListener implements View.OnClickListener {
-    final SettingsFragment f;
+    final SettingsFragment fragment;
 
     ByTimeClickListener(SettingsFragment fragment) {
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // The flag is package-private in SettingsFragment so this listener can flip it.
-        this.f.showByTime = !this.f.showByTime;
-        this.f.updateByTimeIcon();
+        this.fragment.showByTime = !this.fragment.showByTime;
+        this.fragment.updateByTimeIcon();
     }
 }

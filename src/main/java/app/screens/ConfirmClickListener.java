@@ -3,16 +3,16 @@ package app.screens;
 import android.view.View;
 
 class ConfirmClickListener implements View.OnClickListener {
-    final SettingsFragment f;
+    final SettingsFragment fragment;
 
     ConfirmClickListener(SettingsFragment fragment) {
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Only the field and icon change here; nothing is saved until a successful connect.
-        this.f.confirmEnabled = !this.f.confirmEnabled;
-        this.f.updateConfirmIcon();
+        this.fragment.confirmEnabled = !this.fragment.confirmEnabled;
+        this.fragment.updateConfirmIcon();
     }
 }

@@ -3,15 +3,15 @@ package app.screens;
 import android.view.View;
 
 class ConnectClickListener implements View.OnClickListener {
-    final SettingsFragment f;
+    final SettingsFragment fragment;
 
     ConnectClickListener(SettingsFragment fragment) {
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // The save button connects first; settings are written only by the success listener.
-        this.f.connect();
+        this.fragment.connect();
     }
 }

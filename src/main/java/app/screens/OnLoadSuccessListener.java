@@ -9,20 +9,20 @@ import kitchen.order.OrderItem;
 import java.util.ArrayList;
 
 class OnLoadSuccessListener implements Response.Listener<ArrayList<OrderItem>> {
-    final SettingsFragment f;
+    final SettingsFragment fragment;
 
     OnLoadSuccessListener(SettingsFragment fragment) {
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onResponse(ArrayList<OrderItem> response) {
         // The order matters: saveSettings reads the input views, so it must run before finish()
         // closes the activity.
-        this.f.progressDialog.dismiss();
+        this.fragment.progressDialog.dismiss();
         // Settings are saved only when the order load succeeds.
         App.getInstance().getDataStore().setOrders(response);
-        this.f.saveSettings();
-        this.f.activity.finish();
+        this.fragment.saveSettings();
+        this.fragment.activity.finish();
     }
 }

@@ -3,16 +3,16 @@ package app.screens;
 import android.view.View;
 
 class PendingClickListener implements View.OnClickListener {
-    final SettingsFragment f;
+    final SettingsFragment fragment;
 
     PendingClickListener(SettingsFragment fragment) {
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Only the field and icon change here; nothing is saved until a successful connect.
-        this.f.showPending = !this.f.showPending;
-        this.f.updatePendingIcon();
+        this.fragment.showPending = !this.fragment.showPending;
+        this.fragment.updatePendingIcon();
     }
 }

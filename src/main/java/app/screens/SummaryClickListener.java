@@ -3,16 +3,16 @@ package app.screens;
 import android.view.View;
 
 class SummaryClickListener implements View.OnClickListener {
-    final SettingsFragment f;
+    final SettingsFragment fragment;
 
     SummaryClickListener(SettingsFragment fragment) {
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Only the field and icon change here; nothing is saved until a successful connect.
-        this.f.showSummary = !this.f.showSummary;
-        this.f.updateSummaryIcon();
+        this.fragment.showSummary = !this.fragment.showSummary;
+        this.fragment.updateSummaryIcon();
     }
 }

@@ -3,16 +3,16 @@ package app.screens;
 import android.view.View;
 
 class TimeTenClickListener implements View.OnClickListener {
-    final SettingsFragment f;
+    final SettingsFragment fragment;
 
     TimeTenClickListener(SettingsFragment fragment) {
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Stores 10, which saveSettings writes under KEY_TIME on a successful connect.
-        this.f.highlightTimeOption(this.f.time10View);
-        this.f.timeSelection = 10;
+        this.fragment.highlightTimeOption(this.fragment.time10View);
+        this.fragment.timeSelection = 10;
     }
 }

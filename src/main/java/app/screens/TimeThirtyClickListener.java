@@ -3,16 +3,16 @@ package app.screens;
 import android.view.View;
 
 class TimeThirtyClickListener implements View.OnClickListener {
-    final SettingsFragment f;
+    final SettingsFragment fragment;
 
     TimeThirtyClickListener(SettingsFragment fragment) {
-        this.f = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
         // Stores 30, which saveSettings writes under KEY_TIME on a successful connect.
-        this.f.highlightTimeOption(this.f.time30View);
-        this.f.timeSelection = 30;
+        this.fragment.highlightTimeOption(this.fragment.time30View);
+        this.fragment.timeSelection = 30;
     }
 }

@@ -49,18 +49,18 @@ public class IntableItemHolder extends FoodItemHolder {
     }
 
     private void showStatusToast(){
-        String s="";
+        String message="";
         if(item.isDone()){
-            s=item.getDescription()+" "+context.getString(R.string.is_done);
+            message=item.getDescription()+" "+context.getString(R.string.is_done);
         }else if(item.isQueued()){
-            s=item.getDescription()+" "+context.getString(R.string.is_peding);
+            message=item.getDescription()+" "+context.getString(R.string.is_peding);
         }else if(item.isHold()){
-            s=item.getDescription()+" "+context.getString(R.string.is_holding);
+            message=item.getDescription()+" "+context.getString(R.string.is_holding);
         }else{
             // Other non-servable states show no toast.
             return;
         }
-        Toaster.show(context,s);
+        Toaster.show(context,message);
     }
     public static IntableItemHolder create(Activity activity, LayoutInflater inflater) {
         View view = inflater.inflate(getLayoutRes(), null);

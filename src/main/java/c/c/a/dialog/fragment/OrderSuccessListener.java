@@ -19,9 +19,9 @@ class OrderSuccessListener implements Response.Listener<String> {
     }
 
     @Override
-    public void onResponse(String s) {
+    public void onResponse(String response) {
 
-        AppLog.log(this.owner.tag, "onResponse " + s);
+        AppLog.log(this.owner.tag, "onResponse " + response);
         // Each sendPrintJob is paired with one onRequestFinished, on either path.
         App.getInstance().getDataStore().onRequestFinished();
         this.owner.dismiss();
